@@ -1,0 +1,25 @@
+package gallatia.original.games;
+
+public enum AdSource {
+	/**
+	 * Chartboost 广告。
+	 */
+	cb,
+
+	/**
+	 * Admob 广告。
+	 */
+	am,
+	
+	
+	/**
+	 * No description is given for this value.
+	 */
+	ac,
+	
+	
+	zt,
+	
+	
+	fb;
+}

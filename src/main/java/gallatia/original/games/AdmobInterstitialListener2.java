@@ -1,0 +1,48 @@
+package gallatia.original.games;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Passes AdMob interstitial events to its owner's load, close and click flags.
+ */
+class AdmobInterstitialListener2 extends AdListener {
+	
+	final AdmobInterstitialAd owner;
+	
+	AdmobInterstitialListener2(AdmobInterstitialAd owner){
+		super();
+		this.owner=owner;
+	}
+	
+	@Override
+    public void onAdLoaded() {
+		owner.adLoaded = true;
+        AppPrefsUtil.log_v(owner.TAG, "onAdLoaded");
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorcode) {
+    	AppPrefsUtil.log_v(owner.TAG, "Ad failed to load: " + errorcode);
+    	
+    }
+
+    @Override
+    public void onAdClosed() {
+    	AppPrefsUtil.log_v(owner.TAG, "onInterstitialDismissed");
+    	owner.admobClosed();
+    }
+
+
+    @Override
+    public void onAdOpened() {
+    	AppPrefsUtil.log_v(owner.TAG, "onInterstitialDisplayed");
+    }
+
+
+    @Override
+    public void onAdLeftApplication() {
+    	AppPrefsUtil.log_v(owner.TAG, "onAdClicked");
+        // Leaving the app is the only click signal AdMob gives here, so it counts as a click.
+        owner.mIsClickInterstitial = true;
+    }
+}

@@ -1,0 +1,5 @@
+package gallatia.original.games;
+
+public final class EmptyResources
+{
+}

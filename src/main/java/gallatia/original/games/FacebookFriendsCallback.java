@@ -1,0 +1,55 @@
+package gallatia.original.games;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class FacebookFriendsCallback implements GraphRequest.Callback
+{
+	
+	final FacebookFriendsRequestTask outer;
+	
+	FacebookFriendsCallback(FacebookFriendsRequestTask task) 
+	{
+		outer = task;
+	}
+	
+	@Override
+	public void onCompleted(GraphResponse response) 
+	{
+		// Any missing field or parse error ends the update and only logs it.
+		try
+		{
+			if (response != null){
+				CommonUtil.log_v("facebook", "friends:"+response.toString());
+				JSONObject graphObject = response.getJSONObject();
+				JSONObject summary = graphObject.getJSONObject("summary");
+				int friendNum = summary.getInt("total_count");
+				JSONArray data = graphObject.getJSONArray("data");
+				int gameFriendNum = data.length();
+				// At most 5 names are stored, matching the slots written into mUserFrindNameList.
+				// With 8 game friends, slots 0 to 4 are filled.
+				int n = gameFriendNum;
+				if (n>5)
+					n = 5;
+				for (int i=0; i<n; i++){
+					JSONObject object = data.getJSONObject(i);
+					String name = object.getString("name");
+					FacebookManager.mUserFrindNameList[i] = name;
+				}
+				// The name array is persisted even when fewer than 5 names were filled.
+				CommonUtil.putStringArrayForKey(FacebookManager.mActivity, FacebookManager.settingName, 
+						FacebookManager.mUserFrindNameListKey, FacebookManager.mUserFrindNameList);
+				if (FacebookManager.mFacebookListener != null)
+					FacebookManager.mFacebookListener.userFriendNumCallback(friendNum,gameFriendNum);
+			}
+		}catch(Exception e){
+			CommonUtil.log_v("facebook", "friends:error");
+		}
+	}
+
+	
+	
+}

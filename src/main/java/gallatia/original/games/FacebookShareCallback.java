@@ -1,0 +1,32 @@
+package gallatia.original.games;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+
+/**
+ * Only success is passed on to the listener; cancel and error are just logged.
+ */
+class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
+
+	@Override
+	public void onCancel() 
+	{
+		CommonUtil.log_v("facebook", "ShareCancel");
+	}
+
+	@Override
+	public void onError(FacebookException e) 
+	{
+		CommonUtil.log_v("facebook", "ShareError");
+	}
+
+	@Override
+	public void onSuccess(Sharer.Result result) 
+	{
+		if (FacebookManager.mFacebookListener != null)
+			FacebookManager.mFacebookListener.shareSuccess();
+		CommonUtil.log_v("facebook", "ShareSuccess:"+result.toString());
+	}
+
+}

@@ -1,0 +1,263 @@
+package gallatia.original.games;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Locale;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Static helpers for logging, lenient JSON reads, weighted random picks, shared preferences, plain
+ * HTTP and device info.
+ */
+public class GameUtils
+{
+	private static Random mRandom=new Random();
+	
+	private static String mUrlAddress="http://analysis2.gateway.example/appfloor/selfpush/gameframe/www/wwwroot/gateway.php";
+	
+	public static boolean isLog=false;
+	
+    public static void log_v(String tag, String msg)
+    {
+    	if(isLog){
+    		Log.v(tag, msg);
+    	}
+	}
+    public static void log_e(String tag, String msg)
+    {
+    	if(isLog){
+    		Log.e(tag, msg);
+    	}
+	}
+    
+    /**
+     * Each JSON getter below swallows every exception and returns its fallback, so a missing key,
+     * wrong type or bad index looks the same as a stored fallback value.
+     */
+    public static int getIntForJSONArray(JSONArray array,int index)
+    {
+    	int value=0;
+		try {
+			value = array.getInt(index);
+		} catch (Exception e) {}
+		return value;
+	}
+    public static JSONObject getObjectForJSONArray(JSONArray array,int index)
+    {
+    	// The fallback is a fresh empty object, so callers can keep chaining lookups without null
+    	// checks.
+    	JSONObject object=new JSONObject();
+		try {
+			object = array.getJSONObject(index);
+		} catch (Exception e) {}
+		return object;
+	}
+    public static String getStringForJSONArray(JSONArray array,int index)
+    {
+    	String value="";
+		try {
+			value = array.getString(index);
+		} catch (Exception e) {}
+		return value;
+	}
+    
+    public static String getStringForJSONObject(JSONObject object, String key)
+    {
+    	String value="";
+    	try {
+    		value = object.getString(key);
+		} catch (Exception e) {}
+		return value;
+	}
+    public static int getIntForJSONObject(JSONObject object, String key)
+    {
+    	int num=0;
+    	try {
+    		num = object.getInt(key);
+		} catch (Exception e) {}
+		return num;
+	}
+    public static int getIntForJSONObject(JSONObject object, String key, int defaultNum)
+    {
+    	int num=defaultNum;
+    	try {
+    		num = object.getInt(key);
+		} catch (Exception e) {}
+		return num;
+	}
+    public static float getFloatForJSONObject(JSONObject object, String key)
+    {
+    	float num=0;
+    	try {
+    		num = (float)object.getDouble(key);
+		} catch (Exception e) {}
+		return num;
+	}
+    public static JSONObject getJSONObjectForJSONObject(JSONObject object,  String key)
+    {
+    	JSONObject newObject = new JSONObject();
+		try {
+			newObject = object.getJSONObject(key);
+		} catch (Exception e) {}
+		return newObject;
+	}
+    public static JSONArray getJSONArrayForJSONObject(JSONObject object, String key)
+    {
+    	JSONArray newObject = new JSONArray();
+    	try {
+    		newObject = object.getJSONArray(key);
+		} catch (Exception e) {}
+		return newObject;
+	}
+    
+    
+    // Picks an index at random, each index weighted by its value in the array.
+    public static int getRandomForRateArray(int an[])
+    {   
+    	// A negative weight lowers the total and can shift which index a draw lands on.
+    	int totalNum=0;
+    	int i;
+        for (i=0; i<an.length; i++) 
+        {
+        	totalNum+= an[i];
+        }
+        // An empty array or all-zero weights would make nextInt throw; a total of 1 keeps the draw
+        // legal and the method falls through to index 0.
+        totalNum = totalNum<=0 ? 1:totalNum;
+        
+        // With weights {1,3}, randomNum is 0..3; 0 returns index 0 and 1..3 return index 1.
+        int randomNum=mRandom.nextInt(totalNum);
+        
+        totalNum=0;
+        for (i=0; i<an.length; i++) 
+        {
+        	totalNum += an[i];
+    		if(randomNum < totalNum)
+    		{
+    			return i;
+    	    }
+        }
+        
+        // Reached for an empty array or when no positive prefix sum exceeds the draw, such as
+        // all-zero weights; callers get index 0, which an empty array does not have.
+        return 0;
+    }
+    
+    public static void putStringForKey(Activity activity,String settingName, String key,String value)
+    {
+    	// Mode 0 is MODE_PRIVATE.
+    	SharedPreferences settings = activity.getSharedPreferences(settingName, 0);
+    	SharedPreferences.Editor editor = settings.edit();
+        editor.putString(key,value);
+        // commit writes synchronously and blocks the calling thread until the write finishes.
+        editor.commit();
+    }
+    public static String getStringForKey(Activity activity,String settingName, String key)
+    {
+    	SharedPreferences settings = activity.getSharedPreferences(settingName, 0);
+        // A missing key reads as the empty string, which callers treat as "not set".
+        return settings.getString(key,"");
+    }
+    
+	public static InputStream getInputStreamFromUrl(String url)
+ 	{
+ 		// Any failure is printed and yields null, so callers must check for null before reading.
+ 		InputStream inputStream=null;
+ 		try  
+ 	    {  
+ 	        URL u = new URL(url);
+ 	        HttpURLConnection c = (HttpURLConnection) u.openConnection();
+ 	        c.setRequestMethod("GET");
+ 	        c.setDoInput(true);
+ 	        c.connect();
+ 	        inputStream = c.getInputStream();
+ 	    } 
+ 	    catch (Exception e)  
+ 	    {  
+ 	        e.printStackTrace();
+ 	    }
+ 		return inputStream;
+ 	}
+ 	
+ 	public static String getUrlFromParameter(int act,JSONObject data)
+ 	{
+ 		// The JSON is placed into the query without URL encoding and wrapped in square brackets.
+ 		String url=mUrlAddress + "?act=" + act + "&data=["+ data.toString() +"]&test=1";
+ 		return url;
+ 	}
+    
+	public static int getVersionCode(Context context)
+	{
+		// Stays 0 if the package lookup fails.
+		int i=0;
+		try{
+			PackageManager pm = context.getPackageManager();
+			PackageInfo pinfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
+			i = pinfo.versionCode;
+		}catch (Exception e)
+		{}
+		return i;
+	}
+	
+	public static String getLanguage()
+	{	
+		String language = Locale.getDefault().getLanguage();
+		return language;
+	}
+	
+	public static String getDisplayScreenResolution(Activity activity)
+	{
+	    // Either dimension stays 0 if any step throws, for example when the reflective method is
+	    // not found.
+	    int screen_w = 0;
+	    int screen_h = 0;
+	    try {
+			int ver = Build.VERSION.SDK_INT;
+		    DisplayMetrics dm = new DisplayMetrics();
+		    Display display = activity.getWindowManager().getDefaultDisplay();
+		    display.getMetrics(dm);
+		    screen_w = dm.widthPixels;
+		    // Below API 13 the plain metrics height is used; on 13 and above the height comes from
+		    // a reflectively called display method.
+		    if (ver < 13)
+		    {
+		        screen_h = dm.heightPixels;
+		    }
+		    else if(ver == 13)
+		    {
+	            Method mt = display.getClass().getMethod("getRealHeight");
+	            screen_h = (Integer) mt.invoke(display);
+		    }
+		    else if(ver > 13)
+		    {
+	    		Method mt = display.getClass().getMethod("getRawHeight");
+	            screen_h = (Integer) mt.invoke(display);
+		    }
+	    } catch (Exception e) {
+	    }
+	    
+	    // Formatted as width_height, e.g. "720_1280".
+	    return screen_w + "_"+ screen_h;
+	}
+	
+	public static String getCountry()
+	{
+		String country = Locale.getDefault().getCountry();
+		return country;
+	}
+}

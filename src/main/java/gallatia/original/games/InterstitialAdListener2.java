@@ -1,0 +1,64 @@
+package gallatia.original.games;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Listener for a position-keyed AdMob interstitial; name is the position used for reload and
+ * reporting.
+ */
+class InterstitialAdListener2 extends AdListener {
+	final AdInitTask owner;
+	public String name;
+	InterstitialAdListener2(AdInitTask owner,String name){
+		this.owner=owner;
+		this.name = name;
+	} 
+	@Override
+	public void onAdClosed() {
+		AppPrefsUtil.log_v("tao", "onAdClosed");
+		AppPrefsUtil.log_v("tao", "请求位置:" + name + "全屏广告");
+		// A new ad is requested on close because each loaded interstitial can be shown once.
+		AdManager.interstitialRequest(name,0);
+
+		// Clicks are detected by leaving the app; the flag is cleared so it applies to one close
+		// only.
+		if (AdManager.mIsClickInterstitial) {
+			AdManager.mIsClickInterstitial = false;
+			if (AdManager.mAdmobListenerForRedSdk != null) {
+				AdManager.mAdmobListenerForRedSdk.interstitialAdCloseForClicked(name);
+
+			}
+
+		}
+
+		if (AdManager.mAdmobListenerForRedSdk != null) {
+			AdManager.mAdmobListenerForRedSdk.interstitialAdClose(name);
+		}
+
+		if (AdManager.mAdmobListener != null) {
+			AdManager.mAdmobListener.onInterstitialAdClose();
+		}
+	}
+
+	@Override
+	public void onAdOpened() {
+		AppPrefsUtil.log_v("tao", "onAdOpened");
+	}
+
+	@Override
+	public void onAdLeftApplication() {
+		AppPrefsUtil.log_v("tao", "onAdLeftApplication");
+		AdManager.mIsClickInterstitial = true;
+	}
+
+	@Override
+	public void onAdLoaded() {
+		AppPrefsUtil.log_v("tao", "onAdLoaded");
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		AppPrefsUtil.log_v("tao", "onAdFailedToLoad");
+	}
+
+}

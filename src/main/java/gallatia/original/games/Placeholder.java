@@ -1,0 +1,7 @@
+package gallatia.original.games;
+
+/**
+ * Holds no members.
+ */
+public final class Placeholder {
+}
