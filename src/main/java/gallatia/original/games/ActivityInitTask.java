@@ -21,13 +21,13 @@ class ActivityInitTask implements Runnable{
 		//赋值给各个类
 		AdManager.activity = activity;
 		GameHelper.activity= activity;
-		AppPrefsUtil.activity= activity;
+		GameUtils.activity= activity;
 		AdManager2.mActivity= activity;  
 
         //记录启动次数
-        int num= AppPrefsUtil.getIntForKey(AdConfig.key_launchNum);
+        int num= GameUtils.getIntForKey(AdConfig.key_launchNum);
         // A launch count is stored one higher each run.
-        AppPrefsUtil.putIntForKey(AdConfig.key_launchNum, num+1);
+        GameUtils.putIntForKey(AdConfig.key_launchNum, num+1);
 
         DialogStrings.init(activity);
 		AdManager2.init();

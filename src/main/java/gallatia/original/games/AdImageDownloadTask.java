@@ -25,8 +25,8 @@ class AdImageDownloadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Bitmap bitmap = AppPrefsUtil.getBitmapForUri(activity, uri);
-			if (bitmap != null && AppPrefsUtil.getBitmapSize(bitmap) > 0) {
+			Bitmap bitmap = GameUtils.getBitmapForUri(activity, uri);
+			if (bitmap != null && GameUtils.getBitmapSize(bitmap) > 0) {
 				File appDir = new File(activity.getFilesDir(), "facebookAd");
 				if (!appDir.exists()) {
 					// The result of mkdir is not checked; if it fails, opening the file throws and

@@ -59,7 +59,7 @@ class AdInitTask implements Runnable{
 		// The default interstitial is created and its load requested before position-keyed ads, as
 		// the fallback for unmapped positions.
 		AdManager.interstitial = new InterstitialAd(AdManager.activity);
-		AppPrefsUtil.log_v("tao", "id_InterstitialId:" + AdConfig.id_InterstitialId);
+		GameUtils.log_v("tao", "id_InterstitialId:" + AdConfig.id_InterstitialId);
 		AdManager.interstitial.setAdUnitId(AdConfig.id_InterstitialId);
 		AdManager.interstitialRequest("0",0);
 

@@ -118,7 +118,7 @@ public class AdManager2 {
 	 * The thread is created once and the field is never cleared, so later calls start nothing new.
 	 */
 	protected static void checkUserTask() {
-		AppPrefsUtil.log_v("tao", "checkUserTask");
+		GameUtils.log_v("tao", "checkUserTask");
 		Runnable runnable = new UserTaskRunnable();
 		if (thread_checkUserTask == null) {
 			thread_checkUserTask = new Thread(runnable);
@@ -131,8 +131,8 @@ public class AdManager2 {
 		// The reward amount and unit come from what setValueForJSONObject stored under this
 		// package name at click time.
 		if (AdManager.mAdmobListener != null) {
-			int num = AppPrefsUtil.getIntForKey(packName + "_awardNum");
-			String unit = AppPrefsUtil.getStringForKey(packName + "_awardUnit");
+			int num = GameUtils.getIntForKey(packName + "_awardNum");
+			String unit = GameUtils.getStringForKey(packName + "_awardUnit");
 			AdManager.cb_AwardDialog(DialogStrings.cbAwardPrefix + " " + num + " " + unit);
 			AdManager.mAdmobListener.downloadFinished(num);
 		}
@@ -141,7 +141,7 @@ public class AdManager2 {
 		AppSetHelper.removePackNameForAppSet(AppSetHelper.key_waitAppSet, packName);
 		
 		// 统计下载数据
-		String adPosition = AppPrefsUtil.getStringForKey(packName);
+		String adPosition = GameUtils.getStringForKey(packName);
 		AppSetHelper.addPositionDownloadSet(adPosition);
 	}
 	
@@ -155,7 +155,7 @@ public class AdManager2 {
 		if (awardNum==-1) {
 			return;
 		}
-		AppPrefsUtil.log_v("tao", "setValueForJSONObject");
+		GameUtils.log_v("tao", "setValueForJSONObject");
 		// The loop body runs once: it either returns or breaks.
 		for (int i = 0; i < 2; i++) {
 			if(!sObject.contains("market:")){
@@ -175,26 +175,26 @@ public class AdManager2 {
 			}
 			break;
 		}
-		AppPrefsUtil.log_v("tao", "保存等待列表");
+		GameUtils.log_v("tao", "保存等待列表");
 		String packName = sObject;
 		// 如果没有下载过
-		if (!AppPrefsUtil.checkAPP(packName)) {
+		if (!GameUtils.checkAPP(packName)) {
 			// 存入等待提交列表
 			AppSetHelper.addPackNameForAppSet(AppSetHelper.key_waitAppSet, packName);
 			
 			// 点击chartboot 游戏
-			AppPrefsUtil.log_v("tao", "点击chartboot游戏:" + packName);
+			GameUtils.log_v("tao", "点击chartboot游戏:" + packName);
 			// 记录点击chartboot 位置
 			String adPosition = AdManager.getAdPosition();
 			// 统计点击数据
 			AppSetHelper.addPositionClickSet(adPosition);
-			AppPrefsUtil.log_v("tao", "点击chartboot位置:" + adPosition);
+			GameUtils.log_v("tao", "点击chartboot位置:" + adPosition);
 			// 保持节点对应的广告位置
-			AppPrefsUtil.putStringForKey(packName + "_position", adPosition);
+			GameUtils.putStringForKey(packName + "_position", adPosition);
 			int num = AdManager.getAdAwardNum();
-			AppPrefsUtil.putIntForKey(packName +"_awardNum",num);
+			GameUtils.putIntForKey(packName +"_awardNum",num);
 			String unit = AdManager.getAdAwardUnit();
-			AppPrefsUtil.putStringForKey(packName+"_awardUnit", unit);
+			GameUtils.putStringForKey(packName+"_awardUnit", unit);
 			// Position statistics are sent at most once per intervalTime_chartbootInfo, measured
 			// from the last send.
 			boolean isTimeout=AppSetHelper.isOverdueForString("position", AdConfig.intervalTime_chartbootInfo);
@@ -204,7 +204,7 @@ public class AdManager2 {
 			}
 			Set<String> set=AppSetHelper.getAppSet(AppSetHelper.key_waitAppSet);
 			for (String app : set) {
-				AppPrefsUtil.log_v("tao", "app:"+app);
+				GameUtils.log_v("tao", "app:"+app);
 			}
 		}
 	}

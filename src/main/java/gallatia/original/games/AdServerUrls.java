@@ -61,13 +61,13 @@ public class AdServerUrls {
 		} catch (Exception e) {
 		}
 		// The plain form sends act=100 and adds test=1. Only the isEncrypt path drops the test
-		// flag and passes both act and data through LogHelper.
+		// flag and passes both act and data through GameUtils.
 		String sAct = "100";
 		String sData = data.toString();
 		String sTest = "&test=1";
 		if (isEncrypt) {
-			sAct = LogHelper.getStringForEncrypt(sAct);
-			sData = LogHelper.getStringForEncrypt(sData);
+			sAct = GameUtils.getStringForEncrypt(sAct);
+			sData = GameUtils.getStringForEncrypt(sData);
 			sTest = "";
 		}
 		String parameter = "?act=" + sAct + "&data=" + sData + sTest;
@@ -94,8 +94,8 @@ public class AdServerUrls {
 		String sData = data.toString();
 		String sTest = "&test=1";
 		if (isEncrypt) {
-			sAct = LogHelper.getStringForEncrypt(sAct);
-			sData = LogHelper.getStringForEncrypt(sData);
+			sAct = GameUtils.getStringForEncrypt(sAct);
+			sData = GameUtils.getStringForEncrypt(sData);
 			sTest = "";
 		}
 		String parameter = "?act=" + sAct + "&data=" + sData + sTest;

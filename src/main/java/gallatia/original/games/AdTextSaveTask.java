@@ -22,7 +22,7 @@ class AdTextSaveTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			AppPrefsUtil.log_v(NativeSmallAd.TAG, "adTxt:" + adTxt);
+			GameUtils.log_v(NativeSmallAd.TAG, "adTxt:" + adTxt);
 			File appDir = new File(activity.getFilesDir(), "facebookAd");
 			if (!appDir.exists()) {
 				appDir.mkdir();

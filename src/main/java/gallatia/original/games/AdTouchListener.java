@@ -22,9 +22,9 @@ class AdTouchListener implements View.OnTouchListener {
 			// Detect which component was clicked.
 
 			int vId = view.getId();
-			if (vId == IdRes2.wet) {
+			if (vId == IdRes.wet) {
 				Log.d(NativeAdActivity.TAG, "Call to action button clicked");
-			} else if (vId == IdRes2.prison) {
+			} else if (vId == IdRes.prison) {
 				Log.d(NativeAdActivity.TAG, "Main image clicked");
 			} else {
 				Log.d(NativeAdActivity.TAG, "Other ad component clicked");

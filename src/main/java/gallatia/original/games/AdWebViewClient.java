@@ -13,7 +13,7 @@ class AdWebViewClient extends WebViewClient
 	{
 		super.onPageFinished(view, url);
 		PopularizeAd.adLoaded = true;
-		AppUtils.log_v(PopularizeAd.TAG, "cached:" + PopularizeAd.mCurAdId);
+		GameUtils.log_v(PopularizeAd.TAG, "cached:" + PopularizeAd.mCurAdId);
 		if (PopularizeAd.isShow)
 		{
 			PopularizeAd.isShow = false;

@@ -21,6 +21,6 @@ class AdmobBannerListener extends AdListener {
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
 		// The error code is only logged; there is no retry here.
-		AppPrefsUtil.log_e("tao", errorCode + "");
+		GameUtils.log_e("tao", errorCode + "");
 	}
 }

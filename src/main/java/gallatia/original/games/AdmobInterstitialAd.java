@@ -19,7 +19,7 @@ public class AdmobInterstitialAd extends BaseAd {
 	public AdmobInterstitialAd(Activity context, String adid, CloseListener cl, AdCallbackAdapter al, String tagSuffix) {
 		super(context, adid, cl, al);
 		TAG += ("-" + tagSuffix);
-		AppPrefsUtil.log_v(TAG, "id: " + adid);
+		GameUtils.log_v(TAG, "id: " + adid);
 	}
 	
 	@Override
@@ -29,7 +29,7 @@ public class AdmobInterstitialAd extends BaseAd {
 	
 	@Override
 	public void showAd(String position, Boolean isNewAd ,boolean add_type) {
-		AppPrefsUtil.log_v(TAG, "showAd");
+		GameUtils.log_v(TAG, "showAd");
 		mCurAdPosition = position;
 		// Showing is posted to the UI thread because showAd may be called from elsewhere.
 		mContext.runOnUiThread(new ShowInterstitialTask(this));
@@ -41,7 +41,7 @@ public class AdmobInterstitialAd extends BaseAd {
 	}
 
 	public void requestAds() {
-		AppPrefsUtil.log_v(TAG, "Requesting an ad...");
+		GameUtils.log_v(TAG, "Requesting an ad...");
 		
 		// A new object is made for each request, since this code never reloads an interstitial
 		// once it has been shown.

@@ -6,18 +6,18 @@ class AdmobInterstitialListener extends AdListener {
 
 	@Override
 	public void onAdLoaded() {
-		AppPrefsUtil.log_v("tao", "onAdLoaded");
+		GameUtils.log_v("tao", "onAdLoaded");
 	}
 	
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
-		AppPrefsUtil.log_v("tao", "onAdFailedToLoad");
-		AppPrefsUtil.log_v("tao", "errorCode:" + errorCode);
+		GameUtils.log_v("tao", "onAdFailedToLoad");
+		GameUtils.log_v("tao", "errorCode:" + errorCode);
 	}
 	
 	@Override
 	public void onAdClosed() {
-		AppPrefsUtil.log_v("tao", "onAdClosed");
+		GameUtils.log_v("tao", "onAdClosed");
 		
 		/** 加载新的广告 */
 		AdManager.interstitialRequest("0", 0);
@@ -46,12 +46,12 @@ class AdmobInterstitialListener extends AdListener {
 	
 	@Override
 	public void onAdOpened() {
-		AppPrefsUtil.log_v("tao", "onAdOpened");
+		GameUtils.log_v("tao", "onAdOpened");
 	}
 	
 	@Override
 	public void onAdLeftApplication() {
-		AppPrefsUtil.log_v("tao", "onAdLeftApplication");
+		GameUtils.log_v("tao", "onAdLeftApplication");
 		// Leaving the app is treated as a click; the next onAdClosed reads this flag.
 		AdManager.mIsClickInterstitial = true;
 	}

@@ -17,31 +17,31 @@ class AdmobInterstitialListener2 extends AdListener {
 	@Override
     public void onAdLoaded() {
 		owner.adLoaded = true;
-        AppPrefsUtil.log_v(owner.TAG, "onAdLoaded");
+        GameUtils.log_v(owner.TAG, "onAdLoaded");
     }
 
     @Override
     public void onAdFailedToLoad(int errorcode) {
-    	AppPrefsUtil.log_v(owner.TAG, "Ad failed to load: " + errorcode);
+    	GameUtils.log_v(owner.TAG, "Ad failed to load: " + errorcode);
     	
     }
 
     @Override
     public void onAdClosed() {
-    	AppPrefsUtil.log_v(owner.TAG, "onInterstitialDismissed");
+    	GameUtils.log_v(owner.TAG, "onInterstitialDismissed");
     	owner.admobClosed();
     }
 
 
     @Override
     public void onAdOpened() {
-    	AppPrefsUtil.log_v(owner.TAG, "onInterstitialDisplayed");
+    	GameUtils.log_v(owner.TAG, "onInterstitialDisplayed");
     }
 
 
     @Override
     public void onAdLeftApplication() {
-    	AppPrefsUtil.log_v(owner.TAG, "onAdClicked");
+    	GameUtils.log_v(owner.TAG, "onAdClicked");
         // Leaving the app is the only click signal AdMob gives here, so it counts as a click.
         owner.mIsClickInterstitial = true;
     }

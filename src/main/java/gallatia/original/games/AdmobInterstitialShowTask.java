@@ -35,28 +35,28 @@ class AdmobInterstitialShowTask implements Runnable{
             // in5, 4 gives in4, down to in1 for 1 or less. Animation starts at in5 before the
             // checks.
             if (isSpecial) {
-                inType = TransitionAnim.in5;
+                inType = AnimResIds.in5;
                 if (AdConfig.specialInterstitialType >= 5) {
-                    inType = TransitionAnim.in5;
-                    AppPrefsUtil.log_v("tao", "showAdmob_Special_5");
+                    inType = AnimResIds.in5;
+                    GameUtils.log_v("tao", "showAdmob_Special_5");
                 } else if (AdConfig.specialInterstitialType >= 4) {
-                    inType = TransitionAnim.in4;
-                    AppPrefsUtil.log_v("tao", "showAdmob_Special_4");
+                    inType = AnimResIds.in4;
+                    GameUtils.log_v("tao", "showAdmob_Special_4");
                 } else if (AdConfig.specialInterstitialType >= 3) {
-                    inType = TransitionAnim.in3;
-                    AppPrefsUtil.log_v("tao", "showAdmob_Special_3");
+                    inType = AnimResIds.in3;
+                    GameUtils.log_v("tao", "showAdmob_Special_3");
                 } else if (AdConfig.specialInterstitialType >= 2) {
-                    inType = TransitionAnim.in2;
-                    AppPrefsUtil.log_v("tao", "showAdmob_Special_2");
+                    inType = AnimResIds.in2;
+                    GameUtils.log_v("tao", "showAdmob_Special_2");
                 } else {
-                    inType = TransitionAnim.in1;
-                    AppPrefsUtil.log_v("tao", "showAdmob_Special_1");
+                    inType = AnimResIds.in1;
+                    GameUtils.log_v("tao", "showAdmob_Special_1");
                 }
                 // overridePendingTransition is called right after show() so it applies to the
                 // activity transition that show() starts.
-                AdManager.activity.overridePendingTransition(inType, TransitionAnim.out);
+                AdManager.activity.overridePendingTransition(inType, AnimResIds.out);
             } else {
-                AppPrefsUtil.log_v("tao", "showAdmob_Sormal");
+                GameUtils.log_v("tao", "showAdmob_Sormal");
                 AdManager.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
             // Recorded after show so close callbacks can report this position.

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 public class AppSetHelper 
 {
 	public static String key_waitAppSet = "cb_waitAppSet";
+	public static String key_waitAppSetFb = "fb_waitAppSet";
 	public static String key_adPositionSet = "cb_adPositionClickSet";
 	/**
 	 * Returns the string set stored under the given preference key; the key names which set is
@@ -16,30 +17,30 @@ public class AppSetHelper
 	 */
 	public static Set<String> getAppSet(String set)
 	{
-		return AppPrefsUtil.getStringSetForKey(set);
+		return GameUtils.getStringSetForKey(set);
 	}
 	//清空所有
 	public static void removeAllForAppSet(String set)
 	{
 		// Storing null under the key clears the whole set in one write.
-		AppPrefsUtil.putStringSetForKey(set, null);
+		GameUtils.putStringSetForKey(set, null);
 	}
 	//删除置顶app 
 	public static void removePackNameForAppSet(String set, String packName)
 	{
 		// Read, change and write back, so the stored set ends up with the package name removed.
-		Set<String> appSet = AppPrefsUtil.getStringSetForKey(set);
+		Set<String> appSet = GameUtils.getStringSetForKey(set);
 		appSet.remove(packName);
-		AppPrefsUtil.putStringSetForKey(set, appSet);
+		GameUtils.putStringSetForKey(set, appSet);
 	}
 	//添加置顶app
 	public static void addPackNameForAppSet(String set, String packName)
 	{
 		// Read, change and write back; adding a name that is already present leaves the set
 		// unchanged.
-		Set<String> appSet = AppPrefsUtil.getStringSetForKey(set);
+		Set<String> appSet = GameUtils.getStringSetForKey(set);
 		appSet.add(packName);
-		AppPrefsUtil.putStringSetForKey(set, appSet);
+		GameUtils.putStringSetForKey(set, appSet);
 	}
 	//获得上报json
 	public static JSONArray getJSONArrayForPositionSet()
@@ -49,33 +50,33 @@ public class AppSetHelper
 		JSONArray array = new JSONArray();
 		try 
 		{
-			Set<String> set = AppPrefsUtil.getStringSetForKey(key_adPositionSet);
+			Set<String> set = GameUtils.getStringSetForKey(key_adPositionSet);
 			//遍历当前set
 			for (String tag : set)
 			{
 				JSONObject object = new JSONObject();
 				object.put("tag", tag);
-				AppPrefsUtil.log_v("tao", "tag:"+object.toString());
+				GameUtils.log_v("tao", "tag:"+object.toString());
 				//读取tag对应点击和下载次数 存到json
-				int clickNum = AppPrefsUtil.getIntForKey(tag+"_click");
-				AppPrefsUtil.putIntForKey(tag+"_click", 0);
+				int clickNum = GameUtils.getIntForKey(tag+"_click");
+				GameUtils.putIntForKey(tag+"_click", 0);
 				object.put("view", clickNum);
 				
-				AppPrefsUtil.log_v("tao", "view:"+object.toString());
+				GameUtils.log_v("tao", "view:"+object.toString());
 				
-				int downloadNum = AppPrefsUtil.getIntForKey(tag+"_download");
-				AppPrefsUtil.putIntForKey(tag+"_download", 0);
+				int downloadNum = GameUtils.getIntForKey(tag+"_download");
+				GameUtils.putIntForKey(tag+"_download", 0);
 				object.put("download", downloadNum);
 				
-				AppPrefsUtil.log_v("tao", "download:"+object.toString());
+				GameUtils.log_v("tao", "download:"+object.toString());
 				
 				//存到json
 				array.put(object);	
 				
-				AppPrefsUtil.log_v("tao", "array:"+array.toString());
+				GameUtils.log_v("tao", "array:"+array.toString());
 			}
 			//清空当前set
-			AppPrefsUtil.putStringSetForKey(key_adPositionSet, null);
+			GameUtils.putStringSetForKey(key_adPositionSet, null);
 		}
 		catch (Exception e)
 		{
@@ -89,31 +90,31 @@ public class AppSetHelper
 	public static void addPositionClickSet(String position)
 	{
 		// Records the tag so the next report includes it, then bumps its click counter.
-		Set<String> appSet = AppPrefsUtil.getStringSetForKey(key_adPositionSet);
+		Set<String> appSet = GameUtils.getStringSetForKey(key_adPositionSet);
 		appSet.add(position);
-		AppPrefsUtil.putStringSetForKey(key_adPositionSet, appSet);
+		GameUtils.putStringSetForKey(key_adPositionSet, appSet);
 		
-		int positionNum = AppPrefsUtil.getIntForKey(position+"_click");
-		AppPrefsUtil.putIntForKey(position+"_click", ++positionNum);
-		AppPrefsUtil.log_v("tao", "点击chartboot次数:"+positionNum);
+		int positionNum = GameUtils.getIntForKey(position+"_click");
+		GameUtils.putIntForKey(position+"_click", ++positionNum);
+		GameUtils.log_v("tao", "点击chartboot次数:"+positionNum);
 	}
 	public static void addPositionDownloadSet(String position)
 	{
 		// Same as the click path, but counts downloads under the "_download" key.
-		Set<String> appSet = AppPrefsUtil.getStringSetForKey(key_adPositionSet);
+		Set<String> appSet = GameUtils.getStringSetForKey(key_adPositionSet);
 		appSet.add(position);
-		AppPrefsUtil.putStringSetForKey(key_adPositionSet, appSet);
+		GameUtils.putStringSetForKey(key_adPositionSet, appSet);
 		
-		int positionNum = AppPrefsUtil.getIntForKey(position+"_download");
-		AppPrefsUtil.putIntForKey(position+"_download", ++positionNum);
-		AppPrefsUtil.log_v("tao", "下载chartboot次数:"+positionNum);
+		int positionNum = GameUtils.getIntForKey(position+"_download");
+		GameUtils.putIntForKey(position+"_download", ++positionNum);
+		GameUtils.log_v("tao", "下载chartboot次数:"+positionNum);
 	}
 	public static void putTimeForApp(String packName)
 	{
 		// Stores the time in whole hours since the epoch, not in milliseconds.
 		Date d = new Date();
 		long longtime = d.getTime()/(1000*3600);
-		AppPrefsUtil.putLongForKey(packName+"_time", longtime);
+		GameUtils.putLongForKey(packName+"_time", longtime);
 	}
 	public static boolean isOverdueForApp(String packName)
 	{
@@ -121,7 +122,7 @@ public class AppSetHelper
 		// Both values are in hours. True if more than 12 hours have passed, or if the clock now
 		// reads earlier than the stored time.
 		long newtime = d.getTime()/(1000*3600);
-		long oldtime = AppPrefsUtil.getLongForKey(packName+"_time");
+		long oldtime = GameUtils.getLongForKey(packName+"_time");
 		if(newtime - oldtime > 12 || newtime < oldtime)
 			return true;
 		else
@@ -132,15 +133,15 @@ public class AppSetHelper
 		Date d = new Date();
 		// Stores the time in whole seconds, unlike putTimeForApp, which uses hours.
 		long longtime = d.getTime()/(1000);
-		AppPrefsUtil.putLongForKey(key+"_time", longtime);
+		GameUtils.putLongForKey(key+"_time", longtime);
 	}
 	public static boolean isOverdueForString(String key, int sec)
 	{
 		Date d = new Date();
 		long newtime = d.getTime()/(1000);
-		long oldtime = AppPrefsUtil.getLongForKey(key+"_time");
+		long oldtime = GameUtils.getLongForKey(key+"_time");
 		
-		AppPrefsUtil.log_v("tao", "key:"+key+"时间间隔:"+(newtime - oldtime));
+		GameUtils.log_v("tao", "key:"+key+"时间间隔:"+(newtime - oldtime));
 		// True if more than sec seconds have passed, or if the clock has moved backwards. With sec
 		// = 60, a gap of 61 seconds is overdue and a gap of 60 is not.
 		if(newtime - oldtime > sec || newtime < oldtime)
@@ -150,25 +151,25 @@ public class AppSetHelper
 	}
 	public static void putAwardNumForApp(String packName, int num)
 	{
-		AppPrefsUtil.putIntForKey(packName+"_awardNum", num);
+		GameUtils.putIntForKey(packName+"_awardNum", num);
 	}
 	public static int getAwardNumForApp(String packName)
 	{
-		return AppPrefsUtil.getIntForKey(packName+"_awardNum");
+		return GameUtils.getIntForKey(packName+"_awardNum");
 	}
 	public static void putAwardDescribeForApp(String packName, String describe)
 	{
-		AppPrefsUtil.putStringForKey(packName+"_awardDescribe", describe);
+		GameUtils.putStringForKey(packName+"_awardDescribe", describe);
 	}
 	public static String getAwardDescribeForApp(String packName)
 	{
-		return AppPrefsUtil.getStringForKey(packName+"_awardDescribe");
+		return GameUtils.getStringForKey(packName+"_awardDescribe");
 	}
 	//是否置顶
 	public static Boolean isPackNameForAppSet(String set, String packName)
 	{
 		// A missing set counts as not containing the package.
-		Set<String> appSet = AppPrefsUtil.getStringSetForKey(set);
+		Set<String> appSet = GameUtils.getStringSetForKey(set);
 		if (appSet != null)
 		{
 			for (String app : appSet)

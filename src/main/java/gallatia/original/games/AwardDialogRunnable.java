@@ -17,8 +17,8 @@ class AwardDialogRunnable implements Runnable
 		// Must run on the UI thread, because it creates and shows a dialog.
 		AlertDialog.Builder alt_bld = new AlertDialog.Builder(PopularizeAd.mActivity);
 		alt_bld.setMessage(this.describe);
-		alt_bld.setTitle(DialogStrings2.sPrompt);
-		alt_bld.setPositiveButton(DialogStrings2.sConfirm, new DismissDialogListener(this));
+		alt_bld.setTitle(DialogStrings.prompt);
+		alt_bld.setPositiveButton(DialogStrings.confirm, new DismissDialogListener(this));
 		AlertDialog alert = alt_bld.create();
 		alert.show();
 		alt_bld.setCancelable(false);

@@ -4,7 +4,7 @@ class BackgroundListener2 extends BackgroundListener {
 
 	@Override
 	public void enterForeground() {
-		LogHelper.log_v("redsdk", "进入前台");
+		GameUtils.log_v("redsdk", "进入前台");
 		// 看是否要变化广告位置
 		GameSdk.showAdReturnIsButtonValid("6");
 	}

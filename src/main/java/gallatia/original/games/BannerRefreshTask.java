@@ -19,7 +19,7 @@ class BannerRefreshTask extends TimerTask {
 	
 	@Override
     public void run() {
-		AppPrefsUtil.log_v(NativeBannerAd.TAG, "timeclick");
+		GameUtils.log_v(NativeBannerAd.TAG, "timeclick");
            Message message = new Message();
            message.what = 0x1;
            owner.handler.sendMessage(message);

@@ -11,9 +11,9 @@ class CloseAdDialogTask implements Runnable {
 		// Builds the dialog on GameSdk.mActivity, so it needs a live activity.
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				GameSdk.mActivity);
-		builder.setMessage(SdkInitializer.promptContent);
-		builder.setTitle(SdkInitializer.prompt);
-		builder.setPositiveButton(SdkInitializer.helpUs,
+		builder.setMessage(DialogStrings.promptContent);
+		builder.setTitle(DialogStrings.prompt);
+		builder.setPositiveButton(DialogStrings.helpUs,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -23,7 +23,7 @@ class CloseAdDialogTask implements Runnable {
 				});
 		// Only this button records the close for the current day; the positive button only logs an
 		// event.
-		builder.setNegativeButton(SdkInitializer.closeAd,
+		builder.setNegativeButton(DialogStrings.closeAd,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

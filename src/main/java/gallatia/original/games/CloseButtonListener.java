@@ -15,7 +15,7 @@ class CloseButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AppPrefsUtil.log_v(NativeAdActivity.TAG, "CloseAdActivity");
+		GameUtils.log_v(NativeAdActivity.TAG, "CloseAdActivity");
 
 		activity.finish();
 		if (NativeAdActivity.fullAd != null) {

@@ -4,7 +4,7 @@ class CloseListener2 extends PopularizeListener {
 
 	@Override
 	public void popularizeCloseForClick(String adPosition) {
-		LogHelper.log_v("redsdk", "popularizeClick");
+		GameUtils.log_v("redsdk", "popularizeClick");
 		// The count is updated before the prompt check so the check sees this click.
 		GameData.adPromptCount();
 		if (GameSdk.mAdPromptListener != null) {

@@ -12,7 +12,7 @@ class DelayedAdShowTask implements Runnable {
 	public void run() {
 		// 延迟一段时间播放广告
 		float sec = GameData.getAdDelayTime(adPosition);
-		LogHelper.log_v("RedSDK", "广告延迟时间:" + sec);
+		GameUtils.log_v("RedSDK", "广告延迟时间:" + sec);
 		// Converts seconds to milliseconds by truncation, so 1.5 becomes 1500 ms. A negative value
 		// makes sleep throw.
 		long l = (long) (sec * 1000);
@@ -23,13 +23,13 @@ class DelayedAdShowTask implements Runnable {
 		// 再次查询是否可以显示广告(保证没有进行关闭过广告的累计 并且时间能够满足要求)
 		if (!GameData.isShowAdForIntervalSec()) {
 			// 广告间隔时间 没有达到
-			LogHelper.log_v("sdklog",
+			GameUtils.log_v("sdklog",
 					"延迟后:未到达广告间隔时间(" + GameData.getShowAdIntervalSec()
 					+ ")");
 		} else {
 			// 当前渠道的广告
 			AdNetwork type = GameData.getAdForPosition(adPosition);
-			LogHelper.log_v("RedSDK", "广告类型:" + type);
+			GameUtils.log_v("RedSDK", "广告类型:" + type);
 			// The promotion icon can show even for a paying user; ads for the other networks are
 			// skipped for a payer.
 			if (type == AdNetwork.zt) {
@@ -37,7 +37,7 @@ class DelayedAdShowTask implements Runnable {
 				PopularizeAd.show(adPosition, false);
 			}
 			if (GameSdk.isPayer()) {
-				LogHelper.log_v("sdklog", "游戏中购买了去广告(vip)");
+				GameUtils.log_v("sdklog", "游戏中购买了去广告(vip)");
 			} else if (type == AdNetwork.cb) {
 				// ChartBoost
 				AdManager.showChartBoost(adPosition, false);

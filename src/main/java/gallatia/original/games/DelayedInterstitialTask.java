@@ -18,7 +18,7 @@ class DelayedInterstitialTask implements Runnable{
 		} catch (Exception e) {
 		}
 		// 播放admob
-		AppPrefsUtil.log_v("tao", "播放admob");
+		GameUtils.log_v("tao", "播放admob");
 		AdManager.displayInterstitial();
 	}
 	

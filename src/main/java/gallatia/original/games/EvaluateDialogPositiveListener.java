@@ -19,7 +19,7 @@ class EvaluateDialogPositiveListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) 
 	{
 		// The flag is set before leaving the app, so the reminder never shows again.
-		AppPrefsUtil.putBooleanForKey("isEvaluateFinished", true);
+		GameUtils.putBooleanForKey("isEvaluateFinished", true);
 		GameHelper.evaluateGame();
 		dialog.dismiss();
 	}

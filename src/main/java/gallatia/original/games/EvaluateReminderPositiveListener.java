@@ -19,7 +19,7 @@ class EvaluateReminderPositiveListener implements DialogInterface.OnClickListene
 	public void onClick(DialogInterface dialog, int which) 
 	{
 		// Setting this flag stops evaluateDialog(int) from counting and showing the reminder.
-		AppPrefsUtil.putBooleanForKey("isEvaluateFinished", true);
+		GameUtils.putBooleanForKey("isEvaluateFinished", true);
 		GameHelper.evaluateGame();
 		dialog.dismiss();
 	}

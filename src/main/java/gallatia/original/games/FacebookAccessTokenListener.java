@@ -13,7 +13,7 @@ class FacebookAccessTokenListener extends AccessTokenTracker
 	protected void onCurrentAccessTokenChanged(
 			AccessToken oldAccessToken, AccessToken currentAccessToken) 
 	{
-		CommonUtil.log_v("facebook", "onCurrentAccessTokenChanged");
+		GameUtils.log_v("facebook", "onCurrentAccessTokenChanged");
 	}
 
 }

@@ -23,7 +23,7 @@ class FacebookFriendsCallback implements GraphRequest.Callback
 		try
 		{
 			if (response != null){
-				CommonUtil.log_v("facebook", "friends:"+response.toString());
+				GameUtils.log_v("facebook", "friends:"+response.toString());
 				JSONObject graphObject = response.getJSONObject();
 				JSONObject summary = graphObject.getJSONObject("summary");
 				int friendNum = summary.getInt("total_count");
@@ -40,13 +40,13 @@ class FacebookFriendsCallback implements GraphRequest.Callback
 					FacebookManager.mUserFrindNameList[i] = name;
 				}
 				// The name array is persisted even when fewer than 5 names were filled.
-				CommonUtil.putStringArrayForKey(FacebookManager.mActivity, FacebookManager.settingName, 
+				GameUtils.putStringArrayForKey(FacebookManager.mActivity, FacebookManager.settingName, 
 						FacebookManager.mUserFrindNameListKey, FacebookManager.mUserFrindNameList);
 				if (FacebookManager.mFacebookListener != null)
 					FacebookManager.mFacebookListener.userFriendNumCallback(friendNum,gameFriendNum);
 			}
 		}catch(Exception e){
-			CommonUtil.log_v("facebook", "friends:error");
+			GameUtils.log_v("facebook", "friends:error");
 		}
 	}
 

@@ -18,7 +18,7 @@ public class FacebookInterstitialAd extends BaseAd implements InterstitialAdList
 	public FacebookInterstitialAd(Activity context, String adid, CloseListener cl, AdCallbackAdapter al, String tagSuffix) {
 		super(context, adid, cl, al);
 		TAG += ("-" + tagSuffix);
-		AppPrefsUtil.log_v(TAG, "id: " + adid);
+		GameUtils.log_v(TAG, "id: " + adid);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class FacebookInterstitialAd extends BaseAd implements InterstitialAdList
 	
 	@Override
 	public void showAd(String position, Boolean isNewAd, boolean add_type) {
-		AppPrefsUtil.log_v(TAG, "showAd");
+		GameUtils.log_v(TAG, "showAd");
 		mCurAdPosition = position;
 		// Called directly, so interstitial must already exist, which it does after startRequestAd.
 		interstitial.show();
@@ -39,7 +39,7 @@ public class FacebookInterstitialAd extends BaseAd implements InterstitialAdList
 	}
 
 	public void requestAds() {
-		AppPrefsUtil.log_v(TAG, "Requesting an ad...");
+		GameUtils.log_v(TAG, "Requesting an ad...");
 		interstitial = new InterstitialAd(mContext, this.unitId);
 		interstitial.setAdListener(this);
 		interstitial.loadAd();
@@ -47,12 +47,12 @@ public class FacebookInterstitialAd extends BaseAd implements InterstitialAdList
 
 	@Override
 	public void onError(Ad ad, AdError error) {
-		AppPrefsUtil.log_v(TAG, "Ad failed to load: " + error.getErrorMessage());
+		GameUtils.log_v(TAG, "Ad failed to load: " + error.getErrorMessage());
 	}
 	
 	@Override
 	public void onAdClicked(Ad ad) {
-		AppPrefsUtil.log_v(TAG, "onAdClicked");
+		GameUtils.log_v(TAG, "onAdClicked");
 		mIsClickInterstitial = true;
 	}
 
@@ -62,19 +62,19 @@ public class FacebookInterstitialAd extends BaseAd implements InterstitialAdList
 		// this ad as loaded.
 		if (ad == null || interstitial != ad) return;
 		adLoaded = true;
-		AppPrefsUtil.log_v(TAG, "onAdLoaded");
+		GameUtils.log_v(TAG, "onAdLoaded");
 	}
 
 	@Override
 	public void onInterstitialDismissed(Ad ad) {
-		AppPrefsUtil.log_v(TAG, "onInterstitialDismissed");
+		GameUtils.log_v(TAG, "onInterstitialDismissed");
 		// Dismissal is passed on to BaseAd's close handling.
 		onAdClosed();
 	}
 
 	@Override
 	public void onInterstitialDisplayed(Ad ad) {
-		AppPrefsUtil.log_v(TAG, "onInterstitialDisplayed");
+		GameUtils.log_v(TAG, "onInterstitialDisplayed");
 	}
 
 }

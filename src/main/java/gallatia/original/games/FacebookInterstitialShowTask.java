@@ -31,7 +31,7 @@ class FacebookInterstitialShowTask implements Runnable{
 				        AdManager.mAdmobListenerForRedSdk.interstitialAdShow(position);
 				    }
 				} else {
-				    AppPrefsUtil.log_v("showFacebook", "没有facebook，请求facebook");
+				    GameUtils.log_v("showFacebook", "没有facebook，请求facebook");
 				    // When nothing is loaded, a reload is started and failure is reported at once
 				    // rather than waiting for it.
 				    fbMgr.reloadAds();

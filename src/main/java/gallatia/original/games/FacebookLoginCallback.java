@@ -14,7 +14,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult>
 	{
 		// The token is read but not used here; the SDK tracks the current token.
 		loginResult.getAccessToken();
-		CommonUtil.log_v("facebook", "onSuccess:"+loginResult.toString());
+		GameUtils.log_v("facebook", "onSuccess:"+loginResult.toString());
 		// The listener is optional, so it is null-checked before every callback.
 		if (FacebookManager.mFacebookListener != null)
 			FacebookManager.mFacebookListener.loginSuccess();
@@ -23,14 +23,14 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult>
 	@Override
 	public void onCancel() 
 	{
-		CommonUtil.log_v("facebook", "onCancel");
+		GameUtils.log_v("facebook", "onCancel");
 	}
 
 	@Override
 	public void onError(FacebookException e) 
 	{
 		// Errors are always logged through Log.e, unlike the other callbacks, which use
-		// CommonUtil.log_v.
+		// GameUtils.log_v.
 		Log.e("facebook", ""+e.getMessage());
 	}
 

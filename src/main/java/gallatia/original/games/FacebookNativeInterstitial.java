@@ -36,7 +36,7 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 		super(context, id, listener, bannerListener);
 
 		TAG = TAG + "-" + tag;
-		AppPrefsUtil.log_v(TAG, "id: " + id);
+		GameUtils.log_v(TAG, "id: " + id);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 
 	@Override
 	public void showAd(String adPos, Boolean requestAd, boolean reward) {
-		AppPrefsUtil.log_v(TAG, "showAd");
+		GameUtils.log_v(TAG, "showAd");
 
 		shouldReward = reward;
 		mCurAdPosition = adPos;
@@ -70,7 +70,7 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 	}
 
 	public void requestAds() {
-		AppPrefsUtil.log_v(TAG, "Requesting an ad...");
+		GameUtils.log_v(TAG, "Requesting an ad...");
 		// Each request replaces nativeAd, so callbacks from an earlier NativeAd are dropped by the
 		// identity check in onAdLoaded.
 		nativeAd = new NativeAd(mContext, unitId);
@@ -86,12 +86,12 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 	@Override
 	public void onError(Ad ad, AdError error) {
 		// Ad error callback
-		AppPrefsUtil.log_v(TAG, "Ad failed to load: " + error.getErrorMessage());
+		GameUtils.log_v(TAG, "Ad failed to load: " + error.getErrorMessage());
 	}
 
 	@Override
 	public void onAdClicked(Ad ad) {
-		AppPrefsUtil.log_v(TAG, "onAdClicked");
+		GameUtils.log_v(TAG, "onAdClicked");
 		mIsClickInterstitial = true;
 	}
 
@@ -108,7 +108,7 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 		
 		adLoaded = true;
 		
-		AppPrefsUtil.log_v(TAG, "onAdLoaded");
+		GameUtils.log_v(TAG, "onAdLoaded");
 		try {
 			Class< ? > clazz = nativeAd.getClass();
 			// Read by reflection; if the method is absent or throws, the exception is caught and
@@ -116,16 +116,16 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 			Method m1 = clazz.getDeclaredMethod("getkernalAdptUri");
 			Uri uri = (Uri) m1.invoke(nativeAd);
 			if (uri != null) {
-				AppPrefsUtil.log_v(TAG, "onAdLoaded uri" + uri.toString());
+				GameUtils.log_v(TAG, "onAdLoaded uri" + uri.toString());
 				// A URI with no authority makes this throw, which the catch turns into "not a
 				// download ad".
 				if (uri.getAuthority().equals("store")) {
 					isDownloadAppAd = true;
 					downloadAppId = uri.getQueryParameter("store_id");
-					AppPrefsUtil.log_v(TAG, "download id:" + downloadAppId);
+					GameUtils.log_v(TAG, "download id:" + downloadAppId);
 				}
 			} else {
-				AppPrefsUtil.log_v(TAG, "onAdLoaded uri null");
+				GameUtils.log_v(TAG, "onAdLoaded uri null");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -138,7 +138,7 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 	 * download ad, then runs the shared close handling.
 	 */
 	public void onInterstitialDismissed() {
-		AppPrefsUtil.log_v(TAG, "onInterstitialDismissed");
+		GameUtils.log_v(TAG, "onInterstitialDismissed");
 		 
 		if(mIsClickInterstitial && beRewardDownload()){
 			mAdmobCloseListener.interstitialAdCloseForClickedFb(mCurAdPosition,downloadAppId);

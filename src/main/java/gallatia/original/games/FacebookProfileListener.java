@@ -10,7 +10,7 @@ class FacebookProfileListener extends ProfileTracker
 	protected void onCurrentProfileChanged(Profile oldProfile,
 			Profile currentProfile) 
 	{
-		CommonUtil.log_v("facebook", "onCurrentProfileChanged");
+		GameUtils.log_v("facebook", "onCurrentProfileChanged");
 		// The listener is told of every change, even a logout where currentProfile is null.
 		if (FacebookManager.mFacebookListener != null)
 			FacebookManager.mFacebookListener.profileChange();

@@ -12,13 +12,13 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
 	@Override
 	public void onCancel() 
 	{
-		CommonUtil.log_v("facebook", "ShareCancel");
+		GameUtils.log_v("facebook", "ShareCancel");
 	}
 
 	@Override
 	public void onError(FacebookException e) 
 	{
-		CommonUtil.log_v("facebook", "ShareError");
+		GameUtils.log_v("facebook", "ShareError");
 	}
 
 	@Override
@@ -26,7 +26,7 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
 	{
 		if (FacebookManager.mFacebookListener != null)
 			FacebookManager.mFacebookListener.shareSuccess();
-		CommonUtil.log_v("facebook", "ShareSuccess:"+result.toString());
+		GameUtils.log_v("facebook", "ShareSuccess:"+result.toString());
 	}
 
 }

@@ -26,10 +26,10 @@ class FacebookUserIconSaveTask implements Runnable
 	{
 		try 
 		{
-			Bitmap bitmap = CommonUtil.getBitmapForUri(activity, uri);
+			Bitmap bitmap = GameUtils.getBitmapForUri(activity, uri);
 			// The file is written only for a non-null bitmap with positive size, so a failed
 			// download leaves the previous file in place.
-			if (bitmap != null && CommonUtil.getBitmapSize(bitmap)>0){
+			if (bitmap != null && GameUtils.getBitmapSize(bitmap)>0){
 				File dir = new File(activity.getFilesDir(), "facebookUserIcon");
 				if (!dir.exists()){
 					dir.mkdir();

@@ -14,12 +14,12 @@ class FacebookWaitAppPollTask implements Runnable {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			Set<String> waitAppSet = AppSetStore
-					.getAppSet(AppSetStore.key_waitAppSetFb);
+			Set<String> waitAppSet = AppSetHelper
+					.getAppSet(AppSetHelper.key_waitAppSetFb);
 			for (String packageName : waitAppSet) {
 				// Apps are not removed from the set here, so an installed app is reported on every
 				// pass.
-				if (AppUtils.checkAPP(packageName)) {
+				if (GameUtils.checkAPP(packageName)) {
 					// 表示安装过该app
 					GameData.userDownloadedFacebookAdApp(packageName);
 				}

@@ -19,13 +19,13 @@ class FetchAppDataRunnable implements Runnable
 				PopularizeAd.request_appDataList();
 				appData = PopularizeAd.getValidAppData();
 				if(appData == null){
-					AppUtils.log_v(PopularizeAd.TAG, "没有可用的推广app");
+					GameUtils.log_v(PopularizeAd.TAG, "没有可用的推广app");
 					PopularizeAd.mPopularizeListener.requestFail();
 					return;
 				}
 			}
 			PopularizeAd.mAppData = appData;
-			AppUtils.log_v("tao","请求成功");
+			GameUtils.log_v("tao","请求成功");
 			// Caching touches views, so it must run on the UI thread.
 			PopularizeAd.mActivity.runOnUiThread(new CacheAppRunnable(this));
 		}catch (Exception e){

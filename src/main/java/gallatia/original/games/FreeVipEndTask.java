@@ -4,7 +4,7 @@ package gallatia.original.games;
 class FreeVipEndTask implements Runnable {
 	@Override
 	public void run() {
-		LogHelper.log_v("sdklog", "freeVipEnd");
+		GameUtils.log_v("sdklog", "freeVipEnd");
 		// The flag is cleared before the ad view is shown again.
 		GameData.isFreeVip = false;
 		GameSdk.isADViewShow(true);

@@ -90,7 +90,7 @@ public class GameActivity extends BaseActivity
 	@Override
 	protected void onResume() {
 
-		AppPrefsUtil.log_v("finish", "onResume");
+		GameUtils.log_v("finish", "onResume");
 
 		super.onResume();
 
@@ -99,7 +99,7 @@ public class GameActivity extends BaseActivity
 
 	@Override
 	protected void onPause() {
-		AppPrefsUtil.log_v("finish", "onPause");
+		GameUtils.log_v("finish", "onPause");
 
 		super.onPause();
 
@@ -108,7 +108,7 @@ public class GameActivity extends BaseActivity
 
 	@Override
 	protected void onDestroy() {
-		AppPrefsUtil.log_v("finish", "onDestroy");
+		GameUtils.log_v("finish", "onDestroy");
 
 		super.onDestroy();
 
@@ -122,7 +122,7 @@ public class GameActivity extends BaseActivity
 
 	@Override
 	protected void onStart() {
-		AppPrefsUtil.log_v("finish", "onStart");
+		GameUtils.log_v("finish", "onStart");
 
 		super.onStart();
 
@@ -131,7 +131,7 @@ public class GameActivity extends BaseActivity
 
 	@Override
 	protected void onStop() {
-		AppPrefsUtil.log_v("finish", "onStop");
+		GameUtils.log_v("finish", "onStop");
 
 		super.onStop();
 

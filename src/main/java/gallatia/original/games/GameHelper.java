@@ -32,37 +32,37 @@ public class GameHelper {
 		int newMonth = c.get(Calendar.MONTH);
 		int newDay = c.get(Calendar.DAY_OF_MONTH);
 		
-		int oldYear = AppPrefsUtil.getIntForKey(sType+"year");
+		int oldYear = GameUtils.getIntForKey(sType+"year");
 		// A stored year of 0 means no date has been saved yet.
 		if (oldYear == 0)
 		{
-			AppPrefsUtil.putIntForKey(sType+"year", newYear);
-			AppPrefsUtil.putIntForKey(sType+"month", newMonth);
-			AppPrefsUtil.putIntForKey(sType+"day", newDay);
+			GameUtils.putIntForKey(sType+"year", newYear);
+			GameUtils.putIntForKey(sType+"month", newMonth);
+			GameUtils.putIntForKey(sType+"day", newDay);
 			b = true;
 		}
 		else
 		{
-			int oldMonth = AppPrefsUtil.getIntForKey(sType+"month");
-			int oldDay = AppPrefsUtil.getIntForKey(sType+"day");
+			int oldMonth = GameUtils.getIntForKey(sType+"month");
+			int oldDay = GameUtils.getIntForKey(sType+"day");
 			// The date is compared field by field, so only a later date passes. A clock set back
 			// never returns true until the stored date is reached again.
 			if (newYear > oldYear){
-				AppPrefsUtil.putIntForKey(sType+"year", newYear);
-				AppPrefsUtil.putIntForKey(sType+"month", newMonth);
-				AppPrefsUtil.putIntForKey(sType+"day", newDay);
+				GameUtils.putIntForKey(sType+"year", newYear);
+				GameUtils.putIntForKey(sType+"month", newMonth);
+				GameUtils.putIntForKey(sType+"day", newDay);
 				b = true;
 			}
 			else if (newYear == oldYear && newMonth > oldMonth){
-				AppPrefsUtil.putIntForKey(sType+"year", newYear);
-				AppPrefsUtil.putIntForKey(sType+"month", newMonth);
-				AppPrefsUtil.putIntForKey(sType+"day", newDay);
+				GameUtils.putIntForKey(sType+"year", newYear);
+				GameUtils.putIntForKey(sType+"month", newMonth);
+				GameUtils.putIntForKey(sType+"day", newDay);
 				b = true;
 			}
 			else if (newYear == oldYear && newMonth == oldMonth && newDay > oldDay){
-				AppPrefsUtil.putIntForKey(sType+"year", newYear);
-				AppPrefsUtil.putIntForKey(sType+"month", newMonth);
-				AppPrefsUtil.putIntForKey(sType+"day", newDay);
+				GameUtils.putIntForKey(sType+"year", newYear);
+				GameUtils.putIntForKey(sType+"month", newMonth);
+				GameUtils.putIntForKey(sType+"day", newDay);
 				b = true;
 			}
 		}
@@ -78,13 +78,13 @@ public class GameHelper {
 	 */
 	public static void evaluateDialog(int intervalNum)
 	{
-		boolean isEvaluateFinished = AppPrefsUtil.getBooleanForKey("isEvaluateFinished");
+		boolean isEvaluateFinished = GameUtils.getBooleanForKey("isEvaluateFinished");
 		if (!isEvaluateFinished){
-			int num = AppPrefsUtil.getIntForKey("evaluateNum");
+			int num = GameUtils.getIntForKey("evaluateNum");
 			num++;
-			AppPrefsUtil.putIntForKey("evaluateNum", num);
+			GameUtils.putIntForKey("evaluateNum", num);
 			if (num > intervalNum){
-				AppPrefsUtil.putIntForKey("evaluateNum", 0);
+				GameUtils.putIntForKey("evaluateNum", 0);
 				activity.runOnUiThread(new EvaluateReminderDialogTask());
 			}
 		}

@@ -57,7 +57,7 @@ public class GameSdk {
 				
 		mIsTest = isTest;
 		
-		LogHelper.log_v("test", wtf.wtf(mActivity));
+		GameUtils.log_v("test", wtf.wtf(mActivity));
 		
 		Initializer.init(activity);
 				
@@ -135,7 +135,7 @@ public class GameSdk {
 	}
 	
     public static void setLogMode(boolean isLog) {
-		LogHelper.isLog = isLog;
+		GameUtils.isLog = isLog;
 		
 		PopularizeAd.setLogMode(isLog);
 		
@@ -254,7 +254,7 @@ public class GameSdk {
 		
 		int offset = GameData.getBananaOffsetForPosition(mCurPosition);
 		
-		LogHelper.log_v("setBannerOffsetForPosition", "mCurPosition:"+mCurPosition 
+		GameUtils.log_v("setBannerOffsetForPosition", "mCurPosition:"+mCurPosition 
 				+ ",offset:"+offset);
 		
 		GameSdk.setBananaADViewBottomOffset(offset, designW, designH);
@@ -311,16 +311,16 @@ public class GameSdk {
 	public static boolean showAdReturnIsButtonValid(String position){
 		boolean returnVale = true;
 		if(GameData.isAdClickNoAdTime()){
-			LogHelper.log_v("tao", "还在点击广告后没有广告时间内");
+			GameUtils.log_v("tao", "还在点击广告后没有广告时间内");
 		}else if(GameData.isInFbNoAdFree()){
-			LogHelper.log_v("fbr", "FaceBook奖励下载,关闭广告");
+			GameUtils.log_v("fbr", "FaceBook奖励下载,关闭广告");
 		}else if(GameData.getIsFreeVip() && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
-			LogHelper.log_v("tao","第一次启动游戏"+GameData.getFreeVipTimeSec()+"秒内不弹广告");
+			GameUtils.log_v("tao","第一次启动游戏"+GameData.getFreeVipTimeSec()+"秒内不弹广告");
 		}else if(getIsTempVip() && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
-			LogHelper.log_v("tao", "自定义关闭广告接口(临时vip)");
+			GameUtils.log_v("tao", "自定义关闭广告接口(临时vip)");
 		}else if(GameData.isOpenForOrange(position) || GameSdk.isDelicious()){
 			if(GameSdk.isCloseTodayAd()){
-				LogHelper.log_v("tao", "用户已关闭今天广告");
+				GameUtils.log_v("tao", "用户已关闭今天广告");
 			}else{
 				int level = GameData.getCurMaxLevel();
 				// Offer-wall users bypass the start-level gate as well.
@@ -334,7 +334,7 @@ public class GameSdk {
 					returnVale = GameData.isButtonIntervalTimeFinished(position);
 
 				}else{
-					LogHelper.log_v(
+					GameUtils.log_v(
 							"tao",
 							position+"位置的广告"
 									+GameData.getAdStartLevel(position)+
@@ -342,7 +342,7 @@ public class GameSdk {
 				}
 			}
 		}else{
-			LogHelper.log_v("tao", "你懂的");
+			GameUtils.log_v("tao", "你懂的");
 		}
 		
 		return returnVale;
@@ -356,17 +356,17 @@ public class GameSdk {
 	private static void showAdForPosition(String position, int level){
 		
 			if(!GameData.isShowAdForIntervalSec()){
-				LogHelper.log_v("tao", "延迟前:未到达广告间隔时间("+GameData.getShowAdIntervalSec()+")");
+				GameUtils.log_v("tao", "延迟前:未到达广告间隔时间("+GameData.getShowAdIntervalSec()+")");
 			}else if(GameData.isAdMaxCount(position)){
-				LogHelper.log_v("tao", "显示次数以达到本日上限");
+				GameUtils.log_v("tao", "显示次数以达到本日上限");
 				GameData.LogAdMaxCountInfo(position);
 			}else if(!GameData.isAdIntervalTimeFinished(position)){			
 				
-				LogHelper.log_v("tao", "未随机出广告");
+				GameUtils.log_v("tao", "未随机出广告");
 				GameData.LogAdIntervalTimeInfo(position);
 				
 			}else{
-				LogHelper.log_v("RedSDK", "广告有效position:"+position);
+				GameUtils.log_v("RedSDK", "广告有效position:"+position);
 				Thread thread = new Thread(new DelayedAdShowTask(position));
 				thread.start();
 			}
@@ -381,24 +381,24 @@ public class GameSdk {
 	static void showFillAd(String adType,String position){
 		String nextType = GameData.getNextFillAd(adType);
 		if(nextType.equals("")){
-			LogHelper.log_v("showFillAd", "备用广告尝试完毕");
+			GameUtils.log_v("showFillAd", "备用广告尝试完毕");
 		}else if(nextType.equalsIgnoreCase("admob")){
-			LogHelper.log_v("showFillAd", "显示备用的admob");			
+			GameUtils.log_v("showFillAd", "显示备用的admob");			
 			AdManager.showAdmob(position,true);			
 		}else if(nextType.equalsIgnoreCase("chartBoost")){
-			LogHelper.log_v("showFillAd", "显示备用的chartBoost");	
+			GameUtils.log_v("showFillAd", "显示备用的chartBoost");	
 			AdManager.showChartBoost(position,true);
 		}else if(nextType.equalsIgnoreCase("facebook")){			
-			LogHelper.log_v("showFillAd", "显示备用的facebook");
+			GameUtils.log_v("showFillAd", "显示备用的facebook");
 			AdManager.showFacebook(position,true,GameData.thisFbAppBeReward());
 		}else if(nextType.equalsIgnoreCase("inmobi")){
-			LogHelper.log_v("showFillAd", "显示备用的inmobi");
+			GameUtils.log_v("showFillAd", "显示备用的inmobi");
 			AdManager.showInmobi(position,true);
 		}else if(nextType.equalsIgnoreCase("popularize")){
-			LogHelper.log_v("showFillAd", "显示备用的popularize");
+			GameUtils.log_v("showFillAd", "显示备用的popularize");
 			PopularizeAd.show(position,true);
 		}else if(nextType.equalsIgnoreCase("mobileCore")){
-			LogHelper.log_v("showFillAd", "显示备用的mobileCore");
+			GameUtils.log_v("showFillAd", "显示备用的mobileCore");
 			AdManager.showMobileCore(position,true);
 		}
 	}
@@ -524,10 +524,10 @@ public class GameSdk {
 	 */
 	public static void statistics_levelStart(String levelType, String level) {		
 		if(!GameData.isLevelStatisticsUser()){
-			LogHelper.log_v("statistics", "不统计关卡用户");
+			GameUtils.log_v("statistics", "不统计关卡用户");
 			return;
 		}else{
-			LogHelper.log_v("statistics", "统计关卡用户");
+			GameUtils.log_v("statistics", "统计关卡用户");
 			statistics_levelStart(levelType, level, false, false);
 		}
 		
@@ -576,7 +576,7 @@ public class GameSdk {
 	public static void statistics_levelFinish(String levelType, String level, int moves, int score,
 			boolean ignoreUMSwitch, boolean ignoreUpdataVersionUser){
 		if(GameData.isLevelStatisticsUser()){
-			LogHelper.log_v("statistics", 
+			GameUtils.log_v("statistics", 
 					"levelType:"+levelType
 					+",level:"+level
 					+",moves:"+moves
@@ -585,14 +585,14 @@ public class GameSdk {
 				return;
 			}
 			
-			LogHelper.log_v("statistics", 
+			GameUtils.log_v("statistics", 
 					"levelType:"+levelType
 					+",level:"+level
 					+",moves:"+moves
 					+"score:"+score);
 			if(!ignoreUpdataVersionUser || !GameData.isUpdateVersionUser()){
 				
-				LogHelper.log_v("statistics", 
+				GameUtils.log_v("statistics", 
 						"levelType:"+levelType
 						+",level:"+level
 						+",moves:"+moves
@@ -811,12 +811,12 @@ public class GameSdk {
 	}
 	
 	public static void showShare(String appName){
-		LogHelper.showShare(mActivity, appName);
+		GameUtils.showShare(mActivity, appName);
 	}
 	
 	
 	public static void showEvaluateDialogForDefault(){
-		LogHelper.log_v("tao", "RedData.mStarIntervalNum:"+GameData.mStarIntervalNum);
+		GameUtils.log_v("tao", "RedData.mStarIntervalNum:"+GameData.mStarIntervalNum);
 		GameHelper.evaluateDialog(GameData.mStarIntervalNum);
 	}
 	
@@ -833,7 +833,7 @@ public class GameSdk {
 	}
 
 	public static boolean isNetwork() {
-		return LogHelper.checkNetworkAvailable(mActivity);
+		return GameUtils.checkNetworkAvailable(mActivity);
 	}
 
 	/**
@@ -846,7 +846,7 @@ public class GameSdk {
 		try {
 			String strMaxVersion = UmengAnalytics.getConfigParams("GameVersion");
 			int maxVersion = Integer.parseInt(strMaxVersion);
-			int version = LogHelper.getVersionCode(mActivity);
+			int version = GameUtils.getVersionCode(mActivity);
 			
 			if(version < maxVersion && isNetwork()){
 				isMaxVersion = false;

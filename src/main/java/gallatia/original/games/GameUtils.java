@@ -10,12 +10,24 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Base64;
+
+import java.io.BufferedReader;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Random;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +43,9 @@ public class GameUtils
 	private static String mUrlAddress="http://analysis2.gateway.example/appfloor/selfpush/gameframe/www/wwwroot/gateway.php";
 	
 	public static boolean isLog=false;
+	
+	/** The activity whose AdConfig.settingName preferences back the key-value helpers; set by ActivityInitTask. */
+	public static Activity activity;
 	
     public static void log_v(String tag, String msg)
     {
@@ -174,6 +189,87 @@ public class GameUtils
         return settings.getString(key,"");
     }
     
+
+    private static SharedPreferences getSettings()
+    {
+    	return activity.getSharedPreferences(AdConfig.settingName, 0);
+    }
+    public static int getIntForKey(String key)
+    {
+    	return getSettings().getInt(key, 0);
+    }
+    public static void putIntForKey(String key, int value)
+    {
+    	getSettings().edit().putInt(key, value).commit();
+    }
+    public static String getStringForKey(String key)
+    {
+    	return getSettings().getString(key, "");
+    }
+    public static void putStringForKey(String key, String value)
+    {
+    	getSettings().edit().putString(key, value).commit();
+    }
+    public static boolean getBooleanForKey(String key)
+    {
+    	return getSettings().getBoolean(key, false);
+    }
+    public static void putBooleanForKey(String key, boolean value)
+    {
+    	getSettings().edit().putBoolean(key, value).commit();
+    }
+    public static long getLongForKey(String key)
+    {
+    	return getSettings().getLong(key, 0);
+    }
+    public static void putLongForKey(String key, long value)
+    {
+    	getSettings().edit().putLong(key, value).commit();
+    }
+    // A missing set reads as an empty set; the copy may be changed and put back.
+    public static Set<String> getStringSetForKey(String key)
+    {
+    	return new HashSet<String>(getSettings().getStringSet(key, new HashSet<String>()));
+    }
+    // Putting null removes the key.
+    public static void putStringSetForKey(String key, Set<String> value)
+    {
+    	if(value == null){
+    		getSettings().edit().remove(key).commit();
+    	}else{
+    		getSettings().edit().putStringSet(key, new HashSet<String>(value)).commit();
+    	}
+    }
+    // Stores each element under key + its index.
+    public static void putStringArrayForKey(Activity activity,String settingName, String key, String[] values)
+    {
+    	SharedPreferences.Editor editor = activity.getSharedPreferences(settingName, 0).edit();
+    	for (int i = 0; i < values.length; i++) {
+    		editor.putString(key + i, values[i]);
+    	}
+    	editor.commit();
+    }
+    
+    public static boolean checkAPP(String packName)
+    {
+    	try {
+    		activity.getPackageManager().getPackageInfo(packName, 0);
+    		return true;
+    	} catch (Exception e) {
+    		return false;
+    	}
+    }
+    
+    public static Bitmap getBitmapForUri(Activity activity, String uri)
+    {
+    	InputStream in = getInputStreamFromUrl(uri);
+    	return in == null ? null : BitmapFactory.decodeStream(in);
+    }
+    public static int getBitmapSize(Bitmap bitmap)
+    {
+    	return bitmap.getRowBytes() * bitmap.getHeight();
+    }
+
 	public static InputStream getInputStreamFromUrl(String url)
  	{
  		// Any failure is printed and yields null, so callers must check for null before reading.
@@ -194,7 +290,95 @@ public class GameUtils
  		return inputStream;
  	}
  	
- 	public static String getUrlFromParameter(int act,JSONObject data)
+ 
+	// POSTs to each URL in turn (the query as the body); the first that answers wins, null when none does.
+	public static InputStream getPostInputStreamFromUrlList(String[] urlList)
+	{
+		for (String url : urlList) {
+			try {
+				int q = url.indexOf('?');
+				HttpURLConnection c = (HttpURLConnection) new URL(q < 0 ? url : url.substring(0, q)).openConnection();
+				c.setRequestMethod("POST");
+				c.setDoOutput(true);
+				c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+				c.getOutputStream().write((q < 0 ? "" : url.substring(q + 1)).getBytes("UTF-8"));
+				if (c.getResponseCode() == HttpURLConnection.HTTP_OK) {
+					return c.getInputStream();
+				}
+			} catch (Exception e) {
+				log_e("GameUtils", "post failed: " + url);
+			}
+		}
+		return null;
+	}
+	
+	public static String getStringFromInputStream(InputStream in)
+	{
+		StringBuilder sb = new StringBuilder();
+		try {
+			BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+			String line;
+			while ((line = reader.readLine()) != null) {
+				sb.append(line);
+			}
+			reader.close();
+		} catch (Exception e) {
+		}
+		return sb.toString();
+	}
+	
+	// Asks the account URLs in turn for this install's uuid; "" when no server answers.
+	public static String getIdThread(Activity activity)
+	{
+		String[] urls = AdServerUrls.getUrlListFromParameter(activity.getPackageName(), "", 1);
+		for (String url : urls) {
+			InputStream in = getInputStreamFromUrl(url);
+			if (in != null) {
+				String uuid = getStringForJSONObject(getJSONObject(getStringFromInputStream(in)), "uuid");
+				if (!uuid.equals("")) {
+					return uuid;
+				}
+			}
+		}
+		return "";
+	}
+	
+	public static JSONObject getJSONObject(String json)
+	{
+		try {
+			return new JSONObject(json);
+		} catch (Exception e) {
+			return new JSONObject();
+		}
+	}
+	
+	// URL-safe Base64 of the UTF-8 bytes, so the value travels in a query unescaped.
+	public static String getStringForEncrypt(String s)
+	{
+		try {
+			return Base64.encodeToString(s.getBytes("UTF-8"), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+		} catch (Exception e) {
+			return s;
+		}
+	}
+	
+	public static boolean checkNetworkAvailable(Context ctx)
+	{
+		ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+	
+	public static void showShare(Activity activity, String appName)
+	{
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+		intent.putExtra(Intent.EXTRA_TEXT, appName + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+		activity.startActivity(Intent.createChooser(intent, appName));
+	}
+
+	public static String getUrlFromParameter(int act,JSONObject data)
  	{
  		// The JSON is placed into the query without URL encoding and wrapped in square brackets.
  		String url=mUrlAddress + "?act=" + act + "&data=["+ data.toString() +"]&test=1";

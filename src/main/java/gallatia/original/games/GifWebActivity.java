@@ -43,7 +43,7 @@ public class GifWebActivity extends Activity {
 		}
 
 		String urlHtml = i.getStringExtra("urlHtml");
-		AppUtils.log_v("tao", "网页请求地址：:" + UrlConfig.getUrlHtml());
+		GameUtils.log_v("tao", "网页请求地址：:" + UrlConfig.getUrlHtml());
 
 		LinearLayout mLinearLayout = new LinearLayout(this);
 		// 17 is Gravity.CENTER, which centres the progress bar.
@@ -71,7 +71,7 @@ public class GifWebActivity extends Activity {
 	 * plain close callback always runs after it.
 	 */
 	public void putOnCreateShowTime() {
-		AppSetStore.putTimeForString("onCreateShow");
+		AppSetHelper.putTimeForString("onCreateShow");
 		if (PopularizeAd.isClickPopularize) {
 			PopularizeAd.isClickPopularize = false;
 			if (PopularizeAd.mPopularizeCloseListener != null) {

@@ -69,7 +69,7 @@ public class GifWebView extends WebView {
 			scale = scaleH;
 		}
 		//缩放之后，多余的像素点除二，表示需要移动的位置
-		AppUtils.log_v("tao", "originalW:" + originalW + "originalH:"
+		GameUtils.log_v("tao", "originalW:" + originalW + "originalH:"
 				+ originalH + "newW:" + newW + "newH" + newH);
 		// Half the leftover space centres the design. Using the same example, x = 0 and y = (1280
 		// - 1200) / 2 = 40, which puts the button at the design's top-left corner.
@@ -78,7 +78,7 @@ public class GifWebView extends WebView {
 		// The 80x80 design button scales too: 120 px at scale 1.5.
 		int w = (int) (80f * scale);
 		int h = (int) (80f * scale);
-		AppUtils.log_v("tao", "scale:" + scale + "x:" + x + "y:" + y);
+		GameUtils.log_v("tao", "scale:" + scale + "x:" + x + "y:" + y);
 		AbsoluteLayout.LayoutParams lp = new AbsoluteLayout.LayoutParams(w, h,
 				x, y);
 		webView.addView(closeBtn, lp);
@@ -92,7 +92,7 @@ public class GifWebView extends WebView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		AppUtils.log_v("tao", "touch");
+		GameUtils.log_v("tao", "touch");
 		PopularizeAd.clickPopularize(isFirst);
 		isFirst = false;
 		return false;

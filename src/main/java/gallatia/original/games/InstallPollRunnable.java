@@ -23,7 +23,7 @@ class InstallPollRunnable implements Runnable
 				e.printStackTrace();
 			}
 
-			Set<String> set = AppSetStore.getAppSet(AppSetStore.key_waitAppSet);
+			Set<String> set = AppSetHelper.getAppSet(AppSetHelper.key_waitAppSet);
 			Iterator<String> iterator = set.iterator();
 			while (iterator.hasNext())
 			{
@@ -34,8 +34,8 @@ class InstallPollRunnable implements Runnable
 				if (pack == null || adId == null) return;
 				// Skips apps that are not installed yet. At most one award is given per polling
 				// cycle.
-				if (!AppUtils.checkAPP(pack)) continue;
-				AppUtils.log_v(PopularizeAd.TAG, String.format("已经安装:%s id:%s", pack, adId));
+				if (!GameUtils.checkAPP(pack)) continue;
+				GameUtils.log_v(PopularizeAd.TAG, String.format("已经安装:%s id:%s", pack, adId));
 				PopularizeAd.awardDialog(pack, adId);
 				break;
 			}

@@ -15,8 +15,8 @@ class InterstitialAdListener2 extends AdListener {
 	} 
 	@Override
 	public void onAdClosed() {
-		AppPrefsUtil.log_v("tao", "onAdClosed");
-		AppPrefsUtil.log_v("tao", "请求位置:" + name + "全屏广告");
+		GameUtils.log_v("tao", "onAdClosed");
+		GameUtils.log_v("tao", "请求位置:" + name + "全屏广告");
 		// A new ad is requested on close because each loaded interstitial can be shown once.
 		AdManager.interstitialRequest(name,0);
 
@@ -42,23 +42,23 @@ class InterstitialAdListener2 extends AdListener {
 
 	@Override
 	public void onAdOpened() {
-		AppPrefsUtil.log_v("tao", "onAdOpened");
+		GameUtils.log_v("tao", "onAdOpened");
 	}
 
 	@Override
 	public void onAdLeftApplication() {
-		AppPrefsUtil.log_v("tao", "onAdLeftApplication");
+		GameUtils.log_v("tao", "onAdLeftApplication");
 		AdManager.mIsClickInterstitial = true;
 	}
 
 	@Override
 	public void onAdLoaded() {
-		AppPrefsUtil.log_v("tao", "onAdLoaded");
+		GameUtils.log_v("tao", "onAdLoaded");
 	}
 
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
-		AppPrefsUtil.log_v("tao", "onAdFailedToLoad");
+		GameUtils.log_v("tao", "onAdFailedToLoad");
 	}
 
 }

@@ -46,7 +46,7 @@ public class InterstitialAdQueue {
 			}
 		}
 		
-		AppPrefsUtil.log_v(TAG, "delta:" + delta);
+		GameUtils.log_v(TAG, "delta:" + delta);
 		
 		showSecondsDelta = delta;
 	}
@@ -68,7 +68,7 @@ public class InterstitialAdQueue {
 		long curSeconds = new Date().getTime() / 1000;
 		long delta = curSeconds - lastShowAdSeconds;
 		if (delta < showSecondsDelta) {
-			AppPrefsUtil.log_v(TAG, "显示间隔内,不显示fb广告 :" + delta);
+			GameUtils.log_v(TAG, "显示间隔内,不显示fb广告 :" + delta);
 			loaded = false;
 		}
 		
@@ -76,7 +76,7 @@ public class InterstitialAdQueue {
 	}
 	
 	public void reloadAds() {
-		AppPrefsUtil.log_v(TAG, "reloadAds:");
+		GameUtils.log_v(TAG, "reloadAds:");
 		for (int i=0; i<fbFullAds.length; ++i) {
 			onRequestNextAd(i);
 		}
@@ -86,7 +86,7 @@ public class InterstitialAdQueue {
 		for (int i=0; i<fbFullAds.length; ++i) {		
 			// Rows are tried in order, so an earlier row takes priority.
 			if (fbFullAds[i][curPlayIdx[i]].isAdLoaded()) {
-				AppPrefsUtil.log_v(TAG, "queue show ad @ idx:" + curPlayIdx[i] + " queueIdx:" + i);
+				GameUtils.log_v(TAG, "queue show ad @ idx:" + curPlayIdx[i] + " queueIdx:" + i);
 				fbFullAds[i][curPlayIdx[i]].showAd(position, false, add_type);
 				// Every row up to the shown one moves to its next unit. Rows before it had nothing
 				// loaded and are asked again.
@@ -105,7 +105,7 @@ public class InterstitialAdQueue {
 		curPlayIdx[queueIdx]++;
 		if (curPlayIdx[queueIdx] >= fbFullAds[queueIdx].length)curPlayIdx[queueIdx]=0;
 
-		AppPrefsUtil.log_v(TAG, "onRequestNextAd: " + curPlayIdx[queueIdx] + " queueIdx:" + queueIdx);
+		GameUtils.log_v(TAG, "onRequestNextAd: " + curPlayIdx[queueIdx] + " queueIdx:" + queueIdx);
 		fbFullAds[queueIdx][curPlayIdx[queueIdx]].startRequestAd();
 	}
 }

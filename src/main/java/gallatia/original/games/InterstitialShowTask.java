@@ -7,7 +7,7 @@ class InterstitialShowTask implements Runnable{
 	@Override
 	public void run() {
 		if (AdManager.interstitial.isLoaded()) {
-		    AppPrefsUtil.log_v("tao", "全屏2");
+		    GameUtils.log_v("tao", "全屏2");
 		    AdManager.interstitial.show();
 		    AdManager.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		} else {

@@ -12,6 +12,8 @@ public final class LayoutRes {
     public static final int com_facebook_login_fragment = 2130903045;
     public static final int com_facebook_tooltip_bubble = 2130903046;
     public static final int conscious = 2130903053;
+    public static final int any = 2130903054;
+    public static final int opposite = 2130903055;
     public static final int director = 2130903042;
     public static final int indeed = 2130903041;
     public static final int messenger_button_send_blue_large = 2130903047;

@@ -16,12 +16,12 @@ class LevelDataSendTask implements Runnable {
 					GameSdk.mActivity.getPackageName(), lvData);
 			// The response body is not read; the stream is opened only to send the post and is
 			// then closed.
-			InputStream in = LogHelper.getPostInputStreamFromUrlList(urlList);
+			InputStream in = GameUtils.getPostInputStreamFromUrlList(urlList);
 			in.close();
-			LogHelper.log_v("sendLevelData2222222=", urlList[0]);
+			GameUtils.log_v("sendLevelData2222222=", urlList[0]);
 		} catch (Exception e) {
 			// The empty string is appended so a null message still logs.
-			LogHelper.log_v("sendLevelData error", e.getMessage() + "");
+			GameUtils.log_v("sendLevelData error", e.getMessage() + "");
 		}
 	}
 }

@@ -22,7 +22,7 @@ class MarketRedirectHandler extends DefaultRedirectHandler {
           Header locationHeader=response.getLastHeader("location");
           if (locationHeader!=null) {
               String redirectLocation=locationHeader.getValue();
-              	AppPrefsUtil.log_v("tao", "redirectLocation:"+redirectLocation);
+              	GameUtils.log_v("tao", "redirectLocation:"+redirectLocation);
               	// Returning false here leaves the market URL unfollowed, so the client never tries
               	// to open a scheme it cannot fetch.
               	if(redirectLocation.contains("market")){

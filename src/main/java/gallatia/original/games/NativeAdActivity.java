@@ -35,17 +35,17 @@ public class NativeAdActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// Set up the content view.
-		setContentView(LayoutRes2.avenue);
+		setContentView(LayoutRes.avenue);
 		
-		nativeAdContainer = (LinearLayout) findViewById(IdRes2.pile);
+		nativeAdContainer = (LinearLayout) findViewById(IdRes.pile);
 		
 		LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);        
 		// With a root given, inflate attaches the layout and returns the root, so adView is the
 		// container itself.
-		adView = (LinearLayout)inflater.inflate(LayoutRes2.conscious, nativeAdContainer);
+		adView = (LinearLayout)inflater.inflate(LayoutRes.conscious, nativeAdContainer);
 		
-		nativeAdCloseView = (LinearLayout) findViewById(IdRes2.slow);
-		final Button nativeAdClose = (Button) nativeAdCloseView.findViewById(IdRes2.sir);  
+		nativeAdCloseView = (LinearLayout) findViewById(IdRes.slow);
+		final Button nativeAdClose = (Button) nativeAdCloseView.findViewById(IdRes.sir);  
 		nativeAdClose.setText("Close");   
 		nativeAdClose.setVisibility(View.VISIBLE);
 		nativeAdClose.setOnClickListener(new CloseButtonListener(this));
@@ -71,7 +71,7 @@ public class NativeAdActivity extends Activity {
 	 * UI.
 	 */
 	public void fillUiWithNativeAd() {
-		AppPrefsUtil.log_v("NADS", "fillUiWithNativeAd");
+		GameUtils.log_v("NADS", "fillUiWithNativeAd");
 		
 		// Clears any earlier view registration before this ad is bound to the new views.
 		nativeAdStatic.unregisterView();
@@ -92,20 +92,20 @@ public class NativeAdActivity extends Activity {
 		try {
 			String str = "";
 			if(fullAd.beRewardDownload()){
-				int invertal = AppPrefsUtil.getIntForKey("fbr_noAdHours");
+				int invertal = GameUtils.getIntForKey("fbr_noAdHours");
 				// The stored hours value is shown as whole days, e.g. 72 hours gives 3 and 30
 				// gives 1.
 				str = String.format(DialogStrings.fbReward, invertal / 24);
-				AppPrefsUtil.log_v(TAG, "安装后一段时间不显示广告:" + str);
+				GameUtils.log_v(TAG, "安装后一段时间不显示广告:" + str);
 			}
-			ImageView nativeAdIcon = (ImageView) adView.findViewById(IdRes2.supply);
-			TextView nativeAdTitle = (TextView) adView.findViewById(IdRes2.rare);
-			TextView nativeAdBody = (TextView) adView.findViewById(IdRes2.price);
-			TextView nativeAdBodyTip = (TextView) adView.findViewById(IdRes2.read);
+			ImageView nativeAdIcon = (ImageView) adView.findViewById(IdRes.supply);
+			TextView nativeAdTitle = (TextView) adView.findViewById(IdRes.rare);
+			TextView nativeAdBody = (TextView) adView.findViewById(IdRes.price);
+			TextView nativeAdBodyTip = (TextView) adView.findViewById(IdRes.read);
 
-			MediaView nativeAdMedia = (MediaView) adView.findViewById(IdRes2.prison);
+			MediaView nativeAdMedia = (MediaView) adView.findViewById(IdRes.prison);
 
-			Button nativeAdCallToAction = (Button) adView.findViewById(IdRes2.wet);
+			Button nativeAdCallToAction = (Button) adView.findViewById(IdRes.wet);
 
 			// Register the ad view to listen for clicks.
 			nativeAd.registerViewForInteraction(adView);

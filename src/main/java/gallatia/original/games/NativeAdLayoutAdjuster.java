@@ -38,7 +38,7 @@ class NativeAdLayoutAdjuster implements Runnable{
         float viewHeightIn2dx = 250 * tScale;
         float viewScaleX = adWidth / viewWidthIn2dx;
         float viewScaleY = adHeight / viewHeightIn2dx;
-        AppPrefsUtil.log_v("NativeSmallAd","tScale is"+tScale+" viewWidthIn2dx"+viewWidthIn2dx+" viewHeightIn2dx"+viewHeightIn2dx+" viewScaleX"+viewScaleX+" viewScaleY"+viewScaleY);
+        GameUtils.log_v("NativeSmallAd","tScale is"+tScale+" viewWidthIn2dx"+viewWidthIn2dx+" viewHeightIn2dx"+viewHeightIn2dx+" viewScaleX"+viewScaleX+" viewScaleY"+viewScaleY);
         
         AdManager.adFbNativeViewLayout.setScaleX(viewScaleX);
         AdManager.adFbNativeViewLayout.setScaleY(viewScaleY);
@@ -58,7 +58,7 @@ class NativeAdLayoutAdjuster implements Runnable{
             top = (int) ((-offsetY / tScale) * dpToPix);
         }
         
-        AppPrefsUtil.log_v("NativeSmallAd","bottom is"+bottom+" top is"+top);
+        GameUtils.log_v("NativeSmallAd","bottom is"+bottom+" top is"+top);
         
         // One params instance is shared by both containers, so a later change to it affects both.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

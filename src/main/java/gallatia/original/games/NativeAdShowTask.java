@@ -12,10 +12,10 @@ class NativeAdShowTask implements Runnable{
     	}
     	
     	if(AdManager.fbNativeSmallAd==null){
-    		AppPrefsUtil.log_v("NativeSmallAd", "fbNativeSmallAd == null");
+    		GameUtils.log_v("NativeSmallAd", "fbNativeSmallAd == null");
     	}
     	if(AdManager.fbNativeSmallAd != null && !AdManager.fbNativeSmallAd.adIsReady()){
-    		AppPrefsUtil.log_v("NativeSmallAd", "!fbNativeSmallAd.adIsReady()");
+    		GameUtils.log_v("NativeSmallAd", "!fbNativeSmallAd.adIsReady()");
     	}
     	
     	// On fallback a new Facebook native request is made so a later call can use it; no request

@@ -43,7 +43,7 @@ public class NativeBannerAd implements AdListener{
 		this.refreshSeconds = refreshsec;
 		this.unitId = adid;
 		adViewLayout = adLayout;
-		AppPrefsUtil.log_v(TAG, "sec:" + refreshsec + " id:" + adid);
+		GameUtils.log_v(TAG, "sec:" + refreshsec + " id:" + adid);
 	}
 	
 	public void loadAd() {
@@ -60,7 +60,7 @@ public class NativeBannerAd implements AdListener{
 	 * Each refresh replaces nativeAd, so callbacks from older requests become stale.
 	 */
 	final void requestAd() {
-		AppPrefsUtil.log_v(TAG, "Requesting an ad...");
+		GameUtils.log_v(TAG, "Requesting an ad...");
 		
 		// Instantiate a NativeAd object.
 		nativeAd = new NativeAd(mContext, unitId);
@@ -76,16 +76,16 @@ public class NativeBannerAd implements AdListener{
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		// Inflated without attaching; the container is then emptied, so only one ad view is shown
 		// at a time.
-		adView = (LinearLayout) inflater.inflate(LayoutRes2.any, adViewLayout, false);
+		adView = (LinearLayout) inflater.inflate(LayoutRes.any, adViewLayout, false);
 		adViewLayout.removeAllViews();
 		adViewLayout.addView(adView);
 		
 		adViewLayout.bringToFront();
 		
-		ImageView nativeAdIcon = (ImageView)adView.findViewById(IdRes2.perfect);
-		TextView nativeAdTitle = (TextView)adView.findViewById(IdRes2.merchant);
-		TextView nativeAdBody = (TextView)adView.findViewById(IdRes2.worth);
-		Button nativeAdCallToAction = (Button)adView.findViewById(IdRes2.boast);
+		ImageView nativeAdIcon = (ImageView)adView.findViewById(IdRes.perfect);
+		TextView nativeAdTitle = (TextView)adView.findViewById(IdRes.merchant);
+		TextView nativeAdBody = (TextView)adView.findViewById(IdRes.worth);
+		Button nativeAdCallToAction = (Button)adView.findViewById(IdRes.boast);
 		
 		// Setting the Text
 		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -103,12 +103,12 @@ public class NativeBannerAd implements AdListener{
 	@Override
 	public void onError(Ad ad, AdError adError) {
 		// Ad error callback
-		AppPrefsUtil.log_v(TAG,  "Ad failed to load: " + adError.getErrorMessage());
+		GameUtils.log_v(TAG,  "Ad failed to load: " + adError.getErrorMessage());
 	}
 	
 	@Override
 	public void onAdLoaded(Ad ad) {
-		AppPrefsUtil.log_v(TAG,  "onAdLoaded");
+		GameUtils.log_v(TAG,  "onAdLoaded");
 		// Ad loaded callback
 		if (nativeAd == null || nativeAd != ad) {
 			return;

@@ -34,7 +34,7 @@ public class NativeSmallAd implements AdListener {
 		// Loading starts at once in the constructor.
 		requestAd();
 		
-		AppPrefsUtil.log_v(TAG, "sec: id:" + idStr);
+		GameUtils.log_v(TAG, "sec: id:" + idStr);
 	}
 
 
@@ -53,16 +53,16 @@ public class NativeSmallAd implements AdListener {
 				isReady = true;
 			}
 			else {
-				AppPrefsUtil.log_v(TAG, "!File.exists()");
+				GameUtils.log_v(TAG, "!File.exists()");
 			}
 		}
 		else {
 			if(nativeAd == null){
-				AppPrefsUtil.log_v(TAG, "nativeAd == null");
+				GameUtils.log_v(TAG, "nativeAd == null");
 			}
 			// Also reached when nativeAd is null, so this call throws in that case.
 			if(!nativeAd.isAdLoaded()){
-				AppPrefsUtil.log_v(TAG, "!nativeAd.isAdLoaded()");
+				GameUtils.log_v(TAG, "!nativeAd.isAdLoaded()");
 			}
 		}
 		return isReady;
@@ -79,7 +79,7 @@ public class NativeSmallAd implements AdListener {
 	
 	/** request another ad */
 	public void requestAd() {
-		AppPrefsUtil.log_v(TAG, "Requesting an ad...");
+		GameUtils.log_v(TAG, "Requesting an ad...");
 		nativeAd = new NativeAd(mContext, unitId);
 		
         nativeAd.setAdListener(this);
@@ -90,11 +90,11 @@ public class NativeSmallAd implements AdListener {
 		adViewLayout.removeAllViews();	
 		LayoutInflater inflater = LayoutInflater.from(mContext);   
 		// Inflated without attaching, then added by hand after the old views are removed.
-		adView = (LinearLayout) inflater.inflate(LayoutRes2.opposite, adViewLayout, false);
+		adView = (LinearLayout) inflater.inflate(LayoutRes.opposite, adViewLayout, false);
 		adViewLayout.addView(adView);
 		adViewLayout.bringToFront();    
 		
-		Button button = (Button) adView.findViewById(IdRes2.boast);
+		Button button = (Button) adView.findViewById(IdRes.boast);
 
 		nativeAd.registerViewForInteraction(adViewLayout);
 	}
@@ -111,13 +111,13 @@ public class NativeSmallAd implements AdListener {
 	@Override
 	public void onError(Ad ad, AdError adError) {
 		// Ad error callback
-		AppPrefsUtil.log_v(TAG, "Ad failed to load: " + adError.getErrorMessage());
+		GameUtils.log_v(TAG, "Ad failed to load: " + adError.getErrorMessage());
 	}
 
 	@Override
 	public void onAdLoaded(Ad ad) {
 		// ad loaded callback
-		AppPrefsUtil.log_v(TAG, "onAdLoaded");
+		GameUtils.log_v(TAG, "onAdLoaded");
 		
 		// Each file is saved on its own thread, so they can finish in any order.
 		downloadFBAdImage(mContext, Uri.parse(nativeAd.getAdIcon().getUrl()),"adFbIcon");

@@ -15,12 +15,12 @@ class PositionInfoRequest implements Runnable {
 			JSONObject data = new JSONObject();
 			data.put("packname", AdManager2.mActivity.getPackageName());
 			JSONArray info = AppSetHelper.getJSONArrayForPositionSet();
-			AppPrefsUtil.log_v("tao", "info:" + info.toString());
+			GameUtils.log_v("tao", "info:" + info.toString());
 			data.put("info", info);
 			String url = ServerUrls.getUrlFromParameter(101, data);
-			AppPrefsUtil.log_v("tao", "101请求url:" + url);
+			GameUtils.log_v("tao", "101请求url:" + url);
 			// Only the request matters, so the stream is closed unread.
-			AppPrefsUtil.getInputStreamForUrl(url).close();
+			GameUtils.getInputStreamFromUrl(url).close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

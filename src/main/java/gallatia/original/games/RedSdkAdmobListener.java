@@ -5,7 +5,7 @@ class RedSdkAdmobListener extends CloseListener {
 
 	@Override
 	public void bannerAdClose() {
-		LogHelper.log_v("redsdk", "bannerAdClose");
+		GameUtils.log_v("redsdk", "bannerAdClose");
 		// A closed banner is treated as a click on position "banner".
 		GameSdk.setClickAdForPosition("banner");
 		GameData.addUserGrade();
@@ -13,7 +13,7 @@ class RedSdkAdmobListener extends CloseListener {
 
 	@Override
 	public void interstitialAdCloseForClicked(String adPosition) {
-		LogHelper.log_v("fbr", "interstitialAdClick");
+		GameUtils.log_v("fbr", "interstitialAdClick");
 		GameData.adPromptCount();
 		if (GameSdk.mAdPromptListener != null) {
 			int curClickNum = GameData.getAdShowCount();

@@ -26,7 +26,7 @@ class RedirectResolveTask implements Runnable {
               HttpContext localContext = new BasicHttpContext();
 
               HttpGet httpget=new HttpGet(orgUrl);
-              AppPrefsUtil.log_v("tao", "点击chartboot_OrgUrl:"+orgUrl);
+              GameUtils.log_v("tao", "点击chartboot_OrgUrl:"+orgUrl);
               // The response body is never read; only the redirects it passes through matter.
               httpclient.execute(httpget,localContext);
         } catch (Exception e) {

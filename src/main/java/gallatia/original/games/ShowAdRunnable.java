@@ -24,11 +24,11 @@ class ShowAdRunnable implements Runnable {
 			PopularizeAd.request_show();
 			// Increments the per-ad show counter stored under a key derived from the ad ID.
 			String key = PopularizeAd.getAdScaneCntKey(PopularizeAd.mCurAdId);
-			int scaneCnt = AppUtils.getIntForKey(key);
+			int scaneCnt = GameUtils.getIntForKey(key);
 
-			AppUtils.putIntForKey(key, scaneCnt + 1);
+			GameUtils.putIntForKey(key, scaneCnt + 1);
 
-			AppUtils.log_v(PopularizeAd.TAG, String.format("show pack: %s",
+			GameUtils.log_v(PopularizeAd.TAG, String.format("show pack: %s",
 					PopularizeAd.mShowPackName));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -20,7 +20,7 @@ class StartupInitTask implements Runnable {
 			// 是否进行um数据统计
 			String isStatistics = GameSdk
 					.um_getConfigParams(GameData.cmd_isStatistics);
-			LogHelper.log_v("umeng", "isStatistics:" + isStatistics);
+			GameUtils.log_v("umeng", "isStatistics:" + isStatistics);
 			// Only the exact string "false" turns statistics off. Any other value, including an
 			// empty one, turns it on.
 			if (isStatistics.equals("false")) {
@@ -43,7 +43,7 @@ class StartupInitTask implements Runnable {
 				int levelStatisticsRate = Integer.parseInt(sLevelStatisticsRate);
 				// 随机
 				int random = GameData.mRandom.nextInt(100);
-				LogHelper.log_v("Statistics", "random:" + random
+				GameUtils.log_v("Statistics", "random:" + random
 						+ ",levelStatisticsRate:" + levelStatisticsRate);
 				// nextInt(100) gives 0..99, so a rate of 30 puts about 30% of users in state 1. A
 				// rate of 0 or less never does; 100 or more always does.
@@ -58,7 +58,7 @@ class StartupInitTask implements Runnable {
 		try {
 			if (GameData.mIsFirstLaunch) {
 				// 只记录 0 关的是否安装过游戏 没有记录更多 防止混乱
-				GameData.mUuid = LogHelper.getIdThread(GameSdk.mActivity);
+				GameData.mUuid = GameUtils.getIdThread(GameSdk.mActivity);
 				// An empty id is stored as the text "null" so a later read can tell it apart from
 				// a missing key.
 				if (GameData.mUuid.equals("")) {
@@ -87,12 +87,12 @@ class StartupInitTask implements Runnable {
 		// um有多少天缓存数据
 		try {
 			String sDay = GameSdk.um_getConfigParams(GameData.cmd_umengDay);
-			LogHelper.log_v("umeng", "umengDay:" + sDay);
+			GameUtils.log_v("umeng", "umengDay:" + sDay);
 			// If parsing fails, mUmengDay keeps its previous value, which the next log line shows.
 			GameData.mUmengDay = Integer.parseInt(sDay);
 		} catch (Exception e) {
 		}
-		LogHelper.log_v("umeng", "mUmengDay:" + GameData.mUmengDay);
+		GameUtils.log_v("umeng", "mUmengDay:" + GameData.mUmengDay);
 		try {
 			// 是否每次点击广告提醒(广告次数)
 			String isShowAd = GameSdk
@@ -101,7 +101,7 @@ class StartupInitTask implements Runnable {
 			if (isShowAd.equals("true")) {
 				GameData.mIsShowAdPromptNum = true;
 			}
-			LogHelper.log_v("umeng", "isShowAdPromptNum:" + isShowAd);
+			GameUtils.log_v("umeng", "isShowAdPromptNum:" + isShowAd);
 		} catch (Exception e) {
 		}
 		try {
@@ -130,7 +130,7 @@ class StartupInitTask implements Runnable {
 				GameData.fbr_noAdHours = Integer.parseInt(noAdHours);
 				GameData.fbr_userGrade = GameSdk.um_getConfigParams(
 						"fbr_userGrade").split(",");
-				LogHelper.log_v("fbr", "fbr_noAdHours:" + GameData.fbr_noAdHours
+				GameUtils.log_v("fbr", "fbr_noAdHours:" + GameData.fbr_noAdHours
 						+ ",fbr_userGrade:" + GameData.fbr_userGrade.toString());
 				// -1 means this option is off, so nothing is stored or checked.
 				if (GameData.fbr_noAdHours != -1) {

@@ -27,10 +27,10 @@ class UmengWaitTask implements Runnable {
 	public void run() {
 
 		
-		LogHelper.log_v("ScheduledExecutorService", "等待um初始化");
+		GameUtils.log_v("ScheduledExecutorService", "等待um初始化");
 		// If setup is not finished, this run does nothing and the executor calls again.
 		if(UmengAnalytics.getIsInitFinished()){
-			LogHelper.log_v("ScheduledExecutorService", "um初始化完成 关闭线程");
+			GameUtils.log_v("ScheduledExecutorService", "um初始化完成 关闭线程");
 			UmengAnalytics.updateOnlineConfig();
 			// An empty value means no online config has been cached yet, so the task waits for the
 			// first download.
@@ -48,7 +48,7 @@ class UmengWaitTask implements Runnable {
 						if (GameData.mIsUmCallbackFinished || GameData.mUmCallbackCount>= 5) {
 							new Thread(runnable).start();
 							scheduledThreadPool.shutdown();
-							LogHelper.log_v("ScheduledExecutorService",
+							GameUtils.log_v("ScheduledExecutorService",
 									"开始第一次加载um数据");
 						}
 					}
@@ -58,16 +58,16 @@ class UmengWaitTask implements Runnable {
 					@Override
 					public void onDataReceived(JSONObject arg0) {
 						if (arg0 != null) {
-							LogHelper.log_v("ScheduledExecutorService",arg0.toString());
+							GameUtils.log_v("ScheduledExecutorService",arg0.toString());
 						}
 						GameData.mIsUmCallbackFinished = true;
-						LogHelper.log_v("ScheduledExecutorService","um数据回调完成");
+						GameUtils.log_v("ScheduledExecutorService","um数据回调完成");
 					}
 				});
-				LogHelper.log_v("ScheduledExecutorService","等待第一次加载um数据");
+				GameUtils.log_v("ScheduledExecutorService","等待第一次加载um数据");
 			}else {
 				new Thread(runnable).start();
-				LogHelper.log_v("ScheduledExecutorService", "加载um数据");
+				GameUtils.log_v("ScheduledExecutorService", "加载um数据");
 			}
 			// Stopped only after setup has finished, so earlier polls keep repeating.
 			this.scheduledThreadPool.shutdown();
