@@ -260,9 +260,9 @@ public class GameUtils
     	}
     }
     
-    public static Bitmap getBitmapForUri(Activity activity, String uri)
+    public static Bitmap getBitmapForUri(Activity activity, Uri uri)
     {
-    	InputStream in = getInputStreamFromUrl(uri);
+    	InputStream in = getInputStreamFromUrl(uri.toString());
     	return in == null ? null : BitmapFactory.decodeStream(in);
     }
     public static int getBitmapSize(Bitmap bitmap)

@@ -29,9 +29,10 @@ class InstallPollRunnable implements Runnable
 			{
 				String[] parts = iterator.next().split("#");
 				String pack = parts[0];
-				String adId = parts[1];
+				String adId = parts.length > 1 ? parts[1] : null;
 
-				if (pack == null || adId == null) return;
+				// Entries without "#adId" belong to the Chartboost reward, not to this ad.
+				if (pack == null || adId == null) continue;
 				// Skips apps that are not installed yet. At most one award is given per polling
 				// cycle.
 				if (!GameUtils.checkAPP(pack)) continue;

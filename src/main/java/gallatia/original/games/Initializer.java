@@ -1,0 +1,34 @@
+package gallatia.original.games;
+
+import android.app.Activity;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * First step of GameSdk.init: loads GameData's launch state, starts the free VIP period of a first
+ * launch, and starts the startup chain (UmengWaitTask polls until analytics is ready, then runs
+ * StartupInitTask once).
+ */
+class Initializer {
+
+	static void init(Activity activity) {
+		// GameSdk.init sets mIsTest before this call and picks the same file name right after it.
+		GameData.mXmlName = GameSdk.mIsTest ? "test_xmlName" : "online_xmlName";
+		GameData.loadData();
+		GameUtils.log_v("Initializer", "init " + activity.getPackageName() + ",isFirstLaunch:"
+				+ GameData.mIsFirstLaunch);
+
+		// The first launch is free of ads for getFreeVipTimeSec seconds; FreeVipEndTask ends it on
+		// the UI thread (mHandler was made there by GameSdk.init).
+		GameData.isFreeVip = GameData.mIsFirstLaunch;
+		if (GameData.isFreeVip) {
+			GameSdk.mHandler.postDelayed(new FreeVipEndTask(), GameData.getFreeVipTimeSec() * 1000L);
+		}
+
+		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+		executor.scheduleAtFixedRate(new UmengWaitTask(new StartupInitTask(), executor), 0, 500,
+				TimeUnit.MILLISECONDS);
+	}
+}

@@ -1,0 +1,10 @@
+package com.chartboost.sdk.Libraries;
+
+/**
+ * Plain stand-in for Chartboost's logging settings, not the real one.
+ */
+public class CBLogging {
+	public enum Level {
+		NONE
+	}
+}
