@@ -52,7 +52,6 @@ public class AdManager {
 	public static LinearLayout adFbNativeViewLayout = null;
 	public static LinearLayout adAmBannerNativeViewLayout = null;
 	public static NativeSmallAd fbNativeSmallAd = null;
-	static AdView amNativeView = null;
 
 	// Interstitials
 	public static InterstitialAd interstitial = null;
@@ -439,25 +438,32 @@ public class AdManager {
 		activity.runOnUiThread(new AdmobInterstitialShowTask(position, isFill));
 	}
 
-	/** Shows the cached Chartboost interstitial, or caches one and reports the failure. */
+	/** Shows the cached Chartboost interstitial, or reports the failure. */
 	public static void showChartBoost(String position, boolean isFill) {
 		if (stackAd("chartBoost", position, isFill, false)) {
 			return;
 		}
-		if (isChartboostOn() && Chartboost.hasInterstitial(CB_LOCATION)) {
+		if (isChartboostCached()) {
 			mCurAdPosition = position;
 			Chartboost.showInterstitial(CB_LOCATION);
 			if (mAdmobListenerForRedSdk != null) {
 				mAdmobListenerForRedSdk.interstitialAdShow(position);
 			}
-		} else {
-			if (isChartboostOn()) {
-				Chartboost.cacheInterstitial(CB_LOCATION);
-			}
-			if (mAdmobListenerForRedSdk != null) {
-				mAdmobListenerForRedSdk.interstitialAdFail("chartBoost", position, isFill);
-			}
+		} else if (mAdmobListenerForRedSdk != null) {
+			mAdmobListenerForRedSdk.interstitialAdFail("chartBoost", position, isFill);
 		}
+	}
+
+	/** Whether a Chartboost interstitial is cached; when none is, one is cached for next time. */
+	private static boolean isChartboostCached() {
+		if (!isChartboostOn()) {
+			return false;
+		}
+		boolean isHas = Chartboost.hasInterstitial(CB_LOCATION);
+		if (!isHas) {
+			Chartboost.cacheInterstitial(CB_LOCATION);
+		}
+		return isHas;
 	}
 
 	/**
@@ -469,10 +475,7 @@ public class AdManager {
 		mAdPosition = adPosition;
 		mAdAwardNum = adAwardNum;
 		mAdAwardUnit = adAwardUnit;
-		boolean isHas = isChartboostOn() && Chartboost.hasInterstitial(CB_LOCATION);
-		if (!isHas && isChartboostOn()) {
-			Chartboost.cacheInterstitial(CB_LOCATION);
-		}
+		boolean isHas = isChartboostCached();
 		mCurAdPosition = adPosition;
 		activity.runOnUiThread(new RewardDialogTask(isHas));
 		return isHas;
@@ -562,7 +565,7 @@ public class AdManager {
 
 				fbNativeSmallAd = new NativeSmallAd(activity, AdConfig.id_facebookKey, adFbNativeViewLayout);
 
-				amNativeView = new AdView(activity);
+				AdView amNativeView = new AdView(activity);
 				amNativeView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 				amNativeView.setAdUnitId(AdConfig.id_adMobId);
 				amNativeView.setAdListener(new AdmobBannerListener());

@@ -141,7 +141,7 @@ public class AdManager2 {
 		AppSetHelper.removePackNameForAppSet(AppSetHelper.key_waitAppSet, packName);
 		
 		// 统计下载数据
-		String adPosition = GameUtils.getStringForKey(packName);
+		String adPosition = GameUtils.getStringForKey(packName + "_position");
 		AppSetHelper.addPositionDownloadSet(adPosition);
 	}
 	

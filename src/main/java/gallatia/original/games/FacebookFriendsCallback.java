@@ -39,7 +39,9 @@ class FacebookFriendsCallback implements GraphRequest.Callback
 					String name = object.getString("name");
 					FacebookManager.mUserFrindNameList[i] = name;
 				}
-				// The name array is persisted even when fewer than 5 names were filled.
+				// Slots past the names are cleared, so no name of an earlier answer stays.
+				for (int i=n; i<FacebookManager.mUserFrindNameList.length; i++)
+					FacebookManager.mUserFrindNameList[i] = null;
 				GameUtils.putStringArrayForKey(FacebookManager.mActivity, FacebookManager.settingName, 
 						FacebookManager.mUserFrindNameListKey, FacebookManager.mUserFrindNameList);
 				if (FacebookManager.mFacebookListener != null)

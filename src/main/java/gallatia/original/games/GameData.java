@@ -126,7 +126,7 @@ public class GameData {
 	// ---------------------------------------------------------------- stored state
 
 	private static Activity activity() {
-		return GameSdk.mActivity != null ? GameSdk.mActivity : GameUtils.activity;
+		return GameSdk.mActivity;
 	}
 
 	private static SharedPreferences prefs() {
@@ -206,8 +206,12 @@ public class GameData {
 
 	// ---------------------------------------------------------------- free VIP and no-ad windows
 
+	/**
+	 * The first launch's free period: it lasts until FreeVipEndTask clears isFreeVip or
+	 * getFreeVipTimeSec seconds (as the ad data now says) have passed since the launch.
+	 */
 	public static boolean getIsFreeVip() {
-		return isFreeVip;
+		return isFreeVip && System.currentTimeMillis() - mFirstLaunchTime < getFreeVipTimeSec() * 1000L;
 	}
 
 	public static int getFreeVipTimeSec() {
@@ -323,23 +327,21 @@ public class GameData {
 		mAdData = data;
 	}
 
-	/** Asks the ad server for the ad data on its own thread; the first URL that answers wins. */
+	/**
+	 * Asks the ad server for the ad data (the first URL that answers wins). It runs on the calling
+	 * thread (StartupInitTask's), so the data is in place before AdManager.initAd.
+	 */
 	public static void readAdData() {
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				String[] urls = AdServerUrls.getAdWeightUrlListFromParameter(
-						activity().getPackageName(), mXmlName,
-						GameUtils.getVersionCode(activity()));
-				String answer = getStringFromUrlList(urls);
-				JSONObject data = GameUtils.getJSONObject(answer);
-				GameUtils.log_v(TAG, "readAdData:" + answer);
-				if (data.has("positions")) {
-					putStringForKey("adData", answer);
-					mAdData = data;
-				}
-			}
-		}).start();
+		String[] urls = AdServerUrls.getAdWeightUrlListFromParameter(
+				activity().getPackageName(), mXmlName,
+				GameUtils.getVersionCode(activity()));
+		String answer = getStringFromUrlList(urls);
+		JSONObject data = GameUtils.getJSONObject(answer);
+		GameUtils.log_v(TAG, "readAdData:" + answer);
+		if (data.has("positions")) {
+			putStringForKey("adData", answer);
+			mAdData = data;
+		}
 	}
 
 	/** GETs each URL in turn; the body of the first that answers, "" when none does. */
@@ -569,28 +571,24 @@ public class GameData {
 	// ---------------------------------------------------------------- server work
 
 	/**
-	 * Hands the cached ad ids to AdManager2.setID at once, then asks the server for them on its
-	 * own thread and hands over and caches what it answers.
+	 * Hands the cached ad ids to AdManager2.setID at once, then asks the server for them and hands
+	 * over and caches what it answers. It runs on the calling thread (StartupInitTask's), so the
+	 * ids are set before AdManager.initAd starts the networks.
 	 */
 	public static void sendServerUpdateAdId() {
 		String cached = getStringForKey("adIds");
 		if (!cached.equals("")) {
 			setAdIds(GameUtils.getJSONObject(cached));
 		}
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				String[] urls = AdServerUrls.getAdIdUrlListFromParameter(
-						activity().getPackageName(), mUuid,
-						GameUtils.getVersionCode(activity()), !GameSdk.mIsTest);
-				String answer = getStringFromUrlList(urls);
-				GameUtils.log_v(TAG, "sendServerUpdateAdId:" + answer);
-				if (!answer.equals("")) {
-					putStringForKey("adIds", answer);
-					setAdIds(GameUtils.getJSONObject(answer));
-				}
-			}
-		}).start();
+		String[] urls = AdServerUrls.getAdIdUrlListFromParameter(
+				activity().getPackageName(), mUuid,
+				GameUtils.getVersionCode(activity()), !GameSdk.mIsTest);
+		String answer = getStringFromUrlList(urls);
+		GameUtils.log_v(TAG, "sendServerUpdateAdId:" + answer);
+		if (!answer.equals("")) {
+			putStringForKey("adIds", answer);
+			setAdIds(GameUtils.getJSONObject(answer));
+		}
 	}
 
 	private static void setAdIds(JSONObject ids) {

@@ -380,8 +380,9 @@ public class GameUtils
 
 	public static String getUrlFromParameter(int act,JSONObject data)
  	{
- 		// The JSON is placed into the query without URL encoding and wrapped in square brackets.
- 		String url=mUrlAddress + "?act=" + act + "&data=["+ data.toString() +"]&test=1";
+ 		// The JSON is wrapped in square brackets and URL-encoded, so spaces and line breaks of the
+ 		// values (e.g. a Lua traceback) reach the server.
+ 		String url=mUrlAddress + "?act=" + act + "&data="+ Uri.encode("["+ data.toString() +"]") +"&test=1";
  		return url;
  	}
     

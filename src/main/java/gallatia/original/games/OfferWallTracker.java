@@ -25,6 +25,9 @@ public class OfferWallTracker {
 			if(IMEI != null) {
 				AttributionTracker.getInstance().setImeiData(IMEI);
 			}
+		}catch (Exception e){
+		}
+		try {
 			String ANDROID_ID = android.provider.Settings.System.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
 			if(ANDROID_ID != null) {
 				AttributionTracker.getInstance().setAndroidIdData(ANDROID_ID);

@@ -134,8 +134,8 @@ class StartupInitTask implements Runnable {
 						+ ",fbr_userGrade:" + GameData.fbr_userGrade.toString());
 				// -1 means this option is off, so nothing is stored or checked.
 				if (GameData.fbr_noAdHours != -1) {
-					// fb广告可以被购买
-					GameData.putIntForKey("fbr_noAdHours",
+					// fb广告可以被购买 (NativeAdActivity reads it from GameUtils' preferences)
+					GameUtils.putIntForKey("fbr_noAdHours",
 							GameData.fbr_noAdHours);
 					// 检查这天下载的app
 					GameData.checkUserTaskFb();

@@ -9,8 +9,7 @@ import org.json.JSONObject;
 /**
  * Level statistics for the statistics server. Each event is one GET to
  * GameUtils.getUrlFromParameter(act, json), sent on its own thread; the answer is not read.
- * act numbers and JSON shapes (each JSON also carries "pkgName", this app's package, and "test":1
- * in test URL mode):
+ * act numbers and JSON shapes (each JSON also carries "test":1 in test URL mode):
  * <ul>
  * <li>act 1, level state: {"uuid", "levelType", "level", "levelState"} ("start", "fail" or
  * "finish"); a finish from GameSdk adds "moves" and "score" (ints).</li>
@@ -98,7 +97,6 @@ public class StatisticsManager {
 
 	private static void send(int act, JSONObject args) {
 		try {
-			args.put("pkgName", mActivity.getPackageName());
 			if (mIsTestUrl) {
 				args.put("test", 1);
 			}
