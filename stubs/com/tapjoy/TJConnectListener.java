@@ -1,3 +1,4 @@
+// Plain stand-in for the Tapjoy SDK, not the real one (see README).
 package com.tapjoy;
 
 /**

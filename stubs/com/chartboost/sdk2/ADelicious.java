@@ -1,3 +1,4 @@
+// Plain stand-in for the maker's ADelicious check, not the real one (see README).
 package com.chartboost.sdk2;
 
 import android.app.Activity;

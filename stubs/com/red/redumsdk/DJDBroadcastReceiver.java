@@ -1,3 +1,4 @@
+// Plain stand-in for the maker's install-referrer receiver, not the real one (see README).
 package com.red.redumsdk;
 
 import android.content.BroadcastReceiver;

@@ -1,3 +1,4 @@
+// Plain stand-in for the game engine, not the real one (see README).
 package gallatia.original.games;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Plain stand-in for the maker's sdk.util.info.wtf, not the real one (see README).
 package sdk.util.info;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Plain stand-in for the Chartboost SDK, not the real one (see README).
 package com.chartboost.sdk.Model;
 
 /**

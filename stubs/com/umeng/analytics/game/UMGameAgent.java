@@ -1,3 +1,4 @@
+// Plain stand-in for the Umeng SDK, not the real one (see README).
 package com.umeng.analytics.game;
 
 import android.content.Context;

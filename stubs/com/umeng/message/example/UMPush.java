@@ -1,3 +1,4 @@
+// Plain stand-in for the Umeng SDK, not the real one (see README).
 package com.umeng.message.example;
 
 import android.content.Context;

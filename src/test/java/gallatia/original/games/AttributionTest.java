@@ -145,6 +145,7 @@ public class AttributionTest extends GameTestBase {
 		GameSdk.showAdReturnIsButtonValid("2");
 		assertFalse("free VIP holds for a non-offer-wall referrer", logged("RedSDK", "position:2"));
 
+		PrefStore.getInstance().set("referrer_timestamp", String.valueOf(System.currentTimeMillis() - 1000));
 		sendReferrer("pid=heyzap&clickId=h2");
 		assertEquals("pid=tapjoy&clickId=t1", attributionReferrer());
 		assertTrue(logged("DJDBroadcastReceiver", "referrer:pid=heyzap&clickId=h2"));

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,12 @@ public abstract class GameTestBase {
 
 	@After
 	public void stopServer() throws Exception {
+		// Lets this start-up chain end (its last step logs "MMA"), so it does not run into the next test.
+		long end = System.currentTimeMillis() + 20000;
+		while (game != null && ShadowLog.getLogsForTag("MMA").isEmpty() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
 		server.stop();
 	}
 
