@@ -43,6 +43,10 @@ public abstract class GameTestBase {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
+		// Ends the activity, so its listeners (e.g. the Facebook trackers) do not reach the next test.
+		if (game != null && !activity.isDestroyed()) {
+			game.destroy();
+		}
 		server.stop();
 	}
 
