@@ -14,6 +14,9 @@ import java.util.concurrent.TimeUnit;
 class Initializer {
 
 	static void init(Activity activity) {
+		// GameUtils' preferences and package checks serve the managers GameSdk.init starts next, before
+		// ActivityInitTask runs on the UI thread.
+		GameUtils.activity = activity;
 		// GameSdk.init sets mIsTest before this call and picks the same file name right after it.
 		GameData.mXmlName = GameSdk.mIsTest ? "test_xmlName" : "online_xmlName";
 		GameData.loadData();

@@ -60,9 +60,6 @@ public class PopularizeAd {
 	 */
 	public static void init(Activity activity) {
 		mActivity = activity;
-		// The fetch reads GameUtils' preferences and package checks, which GameSdk.init's
-		// ActivityInitTask points at this activity only after this call.
-		GameUtils.activity = activity;
 		new Thread(new FetchAppDataRunnable()).start();
 		if (mInstallPollThread == null) {
 			mInstallPollThread = new Thread(new InstallPollRunnable());
