@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Issue #9: the install referrer broadcast, the attribution client and offer-wall tracking that
@@ -71,32 +70,18 @@ public class AttributionTest extends GameTestBase {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).getString("referrer", "");
 	}
 
-	private static int count(String tag, String part) {
-		int n = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			if (item.msg.contains(part)) {
-				n++;
-			}
-		}
-		return n;
-	}
-
-	private static boolean logged(String tag, String part) {
-		return count(tag, part) > 0;
-	}
-
 	@Test
 	public void offerWallReferrerSetsUmengChannelAndOpensAdGates() throws Exception {
 		// Sent at install, so it is there when the first launch polls for the Umeng channel.
 		sendReferrer("pid=heyzap&clickId=h1");
 		startGame();
 		assertEquals("pid=heyzap&clickId=h1", attributionReferrer());
-		waitFor("the Umeng channel from the referrer", () -> logged("Umeng", "channel:heyzap"));
+		waitFor("the Umeng channel from the referrer", () -> inLog("Umeng", "channel:heyzap"));
 		waitFor("the ad data", () -> GameData.isOpenForOrange("2"));
 		// Free VIP and level 0 below the start level would both keep the ad back.
 		assertTrue(GameData.getIsFreeVip());
 		GameSdk.showAdReturnIsButtonValid("2");
-		assertTrue(logged("RedSDK", "position:2"));
+		assertTrue(inLog("RedSDK", "position:2"));
 	}
 
 	@Test
@@ -109,8 +94,8 @@ public class AttributionTest extends GameTestBase {
 		shadowOf(activity.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
 		sendReferrer("pid=sponsorpay&clickId=f1");
 		GameSdk.startAppsFlyer();
-		assertTrue(logged("Tapjoy", "connect:tj-key"));
-		assertTrue(logged("AppsFlyer", "launch key=af-key referrer=pid=sponsorpay&clickId=f1 imei= androidId=aid-b"));
+		assertTrue(inLog("Tapjoy", "connect:tj-key"));
+		assertTrue(inLog("AppsFlyer", "launch key=af-key referrer=pid=sponsorpay&clickId=f1 imei= androidId=aid-b"));
 		waitFor("the Fyber request", () -> !server.sent(FYBER).isEmpty());
 		String fyber = server.sent(FYBER).get(0);
 		assertTrue(fyber, fyber.startsWith("appid=fy-key&answer_received=0&device_id=&android_id=aid-b"
@@ -130,11 +115,11 @@ public class AttributionTest extends GameTestBase {
 		sendReferrer("pid=tapjoy&clickId=t3");
 		GameSdk.startAppsFlyer();
 		String launch = "launch key=af-key referrer=pid=tapjoy&clickId=t3";
-		assertEquals(1, count("AppsFlyer", launch));
+		assertEquals(1, logLines("AppsFlyer", launch));
 		game.pause();
-		waitFor("the move to background", () -> logged("AppsFlyer", "background key=af-key"));
+		waitFor("the move to background", () -> inLog("AppsFlyer", "background key=af-key"));
 		game.resume();
-		assertEquals(2, count("AppsFlyer", launch));
+		assertEquals(2, logLines("AppsFlyer", launch));
 	}
 
 	@Test
@@ -143,12 +128,12 @@ public class AttributionTest extends GameTestBase {
 		sendReferrer("pid=tapjoy&clickId=t1");
 		waitFor("the ad data", () -> GameData.isOpenForOrange("2"));
 		GameSdk.showAdReturnIsButtonValid("2");
-		assertFalse("free VIP holds for a non-offer-wall referrer", logged("RedSDK", "position:2"));
+		assertFalse("free VIP holds for a non-offer-wall referrer", inLog("RedSDK", "position:2"));
 
 		PrefStore.getInstance().set("referrer_timestamp", String.valueOf(System.currentTimeMillis() - 1000));
 		sendReferrer("pid=heyzap&clickId=h2");
 		assertEquals("pid=tapjoy&clickId=t1", attributionReferrer());
-		assertTrue(logged("DJDBroadcastReceiver", "referrer:pid=heyzap&clickId=h2"));
+		assertTrue(inLog("DJDBroadcastReceiver", "referrer:pid=heyzap&clickId=h2"));
 
 		PrefStore.getInstance().set("referrer_timestamp", String.valueOf(System.currentTimeMillis() - 2500));
 		sendReferrer("pid=sponsorpay&clickId=f2");
@@ -161,17 +146,17 @@ public class AttributionTest extends GameTestBase {
 		sendReferrer("pid=tapjoy&clickId=t4");
 		startGame();
 		// The channel poll has ended, so further pidOfTrack calls are the offer walls'.
-		waitFor("the Umeng channel", () -> logged("Umeng", "channel:tapjoy"));
-		int checks = count("DJDBroadcastReceiver", "pidOfTrack:tapjoy");
+		waitFor("the Umeng channel", () -> inLog("Umeng", "channel:tapjoy"));
+		int checks = logLines("DJDBroadcastReceiver", "pidOfTrack:tapjoy");
 		GameSdk.startAppsFlyer();
-		assertTrue(logged("AppsFlyer", "startTracking key=" + activity.getString(IdResourcesExtra.further)));
-		waitFor("both offer walls to check the channel", () -> logged("Del:", "not fyber channel user")
-				&& count("DJDBroadcastReceiver", "pidOfTrack:tapjoy") >= checks + 2);
+		assertTrue(inLog("AppsFlyer", "startTracking key=" + activity.getString(IdResourcesExtra.further)));
+		waitFor("both offer walls to check the channel", () -> inLog("Del:", "not fyber channel user")
+				&& logLines("DJDBroadcastReceiver", "pidOfTrack:tapjoy") >= checks + 2);
 		assertTrue(server.sent(FYBER).isEmpty());
 		assertTrue(server.sent(HEYZAP).isEmpty());
 
 		UMGameAgent.setConfigParam("appsflyerId", "skip");
 		GameSdk.startAppsFlyer();
-		assertEquals(1, count("AppsFlyer", "startTracking"));
+		assertEquals(1, logLines("AppsFlyer", "startTracking"));
 	}
 }

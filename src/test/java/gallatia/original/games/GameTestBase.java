@@ -59,6 +59,21 @@ public abstract class GameTestBase {
 		return activity;
 	}
 
+	/** How many log lines of tag contain part. */
+	protected static int logLines(String tag, String part) {
+		int n = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			if (item.msg.contains(part)) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	protected static boolean inLog(String tag, String part) {
+		return logLines(tag, part) > 0;
+	}
+
 	/** Runs the UI thread's queue while background threads work, until the condition holds. */
 	protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 20000;

@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 public class StartupTest extends GameTestBase {
 	static final String ACCOUNT = "ads.adhost.example/sdkaccount/wwwsdk/getaccount.php";
@@ -68,17 +67,9 @@ public class StartupTest extends GameTestBase {
 		AdManager.setIsBanaerLoad(true);
 	}
 
-	static int logged(String tag, String text) {
-		int n = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			n += item.msg.contains(text) ? 1 : 0;
-		}
-		return n;
-	}
-
 	/** Waits until the chain's last step (the MMA tracker) has logged the event count times. */
 	void waitForStartup(String event, int count) throws Exception {
-		waitFor("start-up to " + event, () -> logged("MMA", event + " package") >= count && AdManager.isInitAd);
+		waitFor("start-up to " + event, () -> logLines("MMA", event + " package") >= count && AdManager.isInitAd);
 	}
 
 	/** The JSON the last request to the ad-id URL sent (base64 in online mode). */
@@ -129,10 +120,10 @@ public class StartupTest extends GameTestBase {
 		assertEquals("uuid-from-stand-in", GameData.mUuid);
 		assertEquals("uuid-from-stand-in", GameData.getStringForKey("uuid"));
 		assertTrue(sentAdIdData().contains("uuid-from-stand-in"));
-		assertTrue(logged("Chartboost", "startWithAppId:cb-app,cb-sign") >= 1);
+		assertTrue(logLines("Chartboost", "startWithAppId:cb-app,cb-sign") >= 1);
 		assertTrue(activity.getSharedPreferences("online_xmlName", 0).getString("adData", "").contains("chartBoost"));
 		assertTrue(GameData.isOpenForOrange("2"));
-		assertEquals(1, logged("Umeng", "startLevel:0"));
+		assertEquals(1, logLines("Umeng", "startLevel:0"));
 		assertFalse(GameData.mIsStatistics);
 		assertTrue(GameData.isLevelStatisticsUser());
 		GameData.adClickNoAdTime_adClick();
@@ -155,10 +146,10 @@ public class StartupTest extends GameTestBase {
 		server.answer(LEVEL_FILE, zip.toByteArray());
 		GameSdk.setNeedOperateFloorZipDir(true);
 		startGame();
-		waitFor("level update", () -> logged("GameEngine", "nativeClearBuffer") == 1);
+		waitFor("level update", () -> logLines("GameEngine", "nativeClearBuffer") == 1);
 		File dir = new File(activity.getFilesDir(), "levelDataDir");
-		assertEquals(1, logged("GameEngine", "nativeDoJoinFile:" + dir.getAbsolutePath() + ","));
-		assertEquals(1, logged("GameEngine", ",zip,levelData,"));
+		assertEquals(1, logLines("GameEngine", "nativeDoJoinFile:" + dir.getAbsolutePath() + ","));
+		assertEquals(1, logLines("GameEngine", ",zip,levelData,"));
 		assertEquals("{\"level\":1}", new String(Files.readAllBytes(new File(dir, "floor/1.json").toPath())));
 		waitForStartup("install", 1);
 	}
@@ -170,10 +161,10 @@ public class StartupTest extends GameTestBase {
 		server.answer(UPDATE, "{\"md5\":\"" + md5(stored) + "\",\"url\":\"http://" + LEVEL_FILE + "\"}");
 		startGame();
 		waitForStartup("install", 1);
-		waitFor("update answer", () -> logged("GameData", "sendServerUpdateLevelData md5:" + md5(stored)) == 1);
+		waitFor("update answer", () -> logLines("GameData", "sendServerUpdateLevelData md5:" + md5(stored)) == 1);
 		StartGame.runFor(500);
 		assertEquals(0, server.sent(LEVEL_FILE).size());
-		assertEquals(0, logged("GameEngine", "nativeClearBuffer"));
+		assertEquals(0, logLines("GameEngine", "nativeClearBuffer"));
 	}
 
 	@Test
@@ -209,7 +200,7 @@ public class StartupTest extends GameTestBase {
 		assertTrue(GameSdk.isMaxVersion());
 		GameSdk.showUpdateVersionDialog();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, logged("Umeng", "onEvent:ClickUpdateVersionNum"));
+		assertEquals(1, logLines("Umeng", "onEvent:ClickUpdateVersionNum"));
 		assertEquals("market://details?id=gallatia.original.games", confirmDialog());
 	}
 
