@@ -18,6 +18,8 @@ public class DialogStrings {
 	public static String cbAwardPrefix = "";
 	public static String cbHasPrefix = "";
 	public static String cbNoHasSuffix = "";
+	public static String updateVersion = "";
+	public static String qiangTui = "";
 
 	public static void init(Activity activity) {
 		prompt = activity.getString(R.string.dialog_prompt);
@@ -32,5 +34,7 @@ public class DialogStrings {
 		cbAwardPrefix = activity.getString(R.string.dialog_cb_award_prefix);
 		cbHasPrefix = activity.getString(R.string.dialog_cb_has_prefix);
 		cbNoHasSuffix = activity.getString(R.string.dialog_cb_no_has_suffix);
+		updateVersion = activity.getString(R.string.dialog_update_version);
+		qiangTui = activity.getString(R.string.dialog_qiangtui);
 	}
 }

@@ -102,6 +102,7 @@ public class GameData {
 	private static final int DEFAULT_MAX_COUNT = 100;
 	private static final String LEVEL_DATA_FILE = "levelData";
 	private static final String LEVEL_DATA_DIR = "levelDataDir";
+	private static final Runnable FREE_VIP_END_TASK = new FreeVipEndTask();
 
 	/** Weight names in the ad data and the network each stands for; index 0 ("none") is no ad. */
 	private static final String[] NETWORK_NAMES = { "none", "admob", "chartBoost", "facebook",
@@ -212,6 +213,16 @@ public class GameData {
 	 */
 	public static boolean getIsFreeVip() {
 		return isFreeVip && System.currentTimeMillis() - mFirstLaunchTime < getFreeVipTimeSec() * 1000L;
+	}
+
+	/**
+	 * Posts FreeVipEndTask for what is left of getFreeVipTimeSec since the first launch, in place
+	 * of the one posted before (Initializer at start, readAdData when the ad data arrives).
+	 */
+	static void postFreeVipEnd() {
+		GameSdk.mHandler.removeCallbacks(FREE_VIP_END_TASK);
+		GameSdk.mHandler.postDelayed(FREE_VIP_END_TASK,
+				getFreeVipTimeSec() * 1000L - (System.currentTimeMillis() - mFirstLaunchTime));
 	}
 
 	public static int getFreeVipTimeSec() {
@@ -341,6 +352,9 @@ public class GameData {
 		if (data.has("positions")) {
 			putStringForKey("adData", answer);
 			mAdData = data;
+			if (isFreeVip) {
+				postFreeVipEnd();
+			}
 		}
 	}
 
@@ -727,21 +741,22 @@ public class GameData {
 				+ ",dataTransform:" + dataTransform);
 		if (qiangtuiSwitch.equals("true") && !armPackage.equals("")
 				&& !GameUtils.checkAPP(armPackage)) {
-			showStoreDialog(GameSdk.mActivity, armPackage);
+			showStoreDialog(GameSdk.mActivity, armPackage, DialogStrings.qiangTui);
 		}
 	}
 
 	/** A dialog that sends the user to this app's store page. */
 	public static void showUpdateVersionDialog(Activity activity) {
-		showStoreDialog(activity, activity.getPackageName());
+		showStoreDialog(activity, activity.getPackageName(), DialogStrings.updateVersion);
 	}
 
-	private static void showStoreDialog(final Activity activity, final String pkg) {
+	private static void showStoreDialog(final Activity activity, final String pkg, final String message) {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				builder.setTitle(DialogStrings.prompt);
+				builder.setMessage(message);
 				builder.setPositiveButton(DialogStrings.confirm, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

@@ -24,10 +24,10 @@ class Initializer {
 				+ GameData.mIsFirstLaunch);
 
 		// The first launch is free of ads for getFreeVipTimeSec seconds; FreeVipEndTask ends it on
-		// the UI thread (mHandler was made there by GameSdk.init).
+		// the UI thread (mHandler was made there by GameSdk.init), posted again by readAdData.
 		GameData.isFreeVip = GameData.mIsFirstLaunch;
 		if (GameData.isFreeVip) {
-			GameSdk.mHandler.postDelayed(new FreeVipEndTask(), GameData.getFreeVipTimeSec() * 1000L);
+			GameData.postFreeVipEnd();
 		}
 
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();

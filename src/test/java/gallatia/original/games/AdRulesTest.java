@@ -134,11 +134,16 @@ public class AdRulesTest extends GameTestBase {
 	@Test
 	public void eachGateBlocksAndThenLetsThrough() throws Exception {
 		server.answer(AD_DATA, "{\"positions\":{\"1\":{\"open\":1,\"weights\":{\"none\":1}},"
-				+ "\"2\":{\"open\":1,\"startLevel\":3}},\"showAdIntervalSec\":0,\"freeVipSec\":180}");
+				+ "\"2\":{\"open\":1,\"startLevel\":3}},\"showAdIntervalSec\":0,\"freeVipSec\":300}");
 		startWithAdData();
 		assertFalse(attempted("1"));
-		assertTrue(log("tao").contains("第一次启动游戏180秒内不弹广告"));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(GameData.getFreeVipTimeSec() + 1));
+		assertTrue(log("tao").contains("第一次启动游戏300秒内不弹广告"));
+		// The free period follows the ad data's 300 s, not the 180 s known at start.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+		assertFalse(attempted("1"));
+		assertFalse(AdManager.isSetAdViewShow);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+		assertTrue(AdManager.isSetAdViewShow);
 		assertTrue(attempted("1"));
 
 		GameData.setAdClickNoAdTime(60);

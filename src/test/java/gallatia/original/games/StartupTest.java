@@ -79,6 +79,11 @@ public class StartupTest extends GameTestBase {
 		return new String(Base64.getUrlDecoder().decode(q.substring(q.indexOf("data=") + 5, q.indexOf('|'))));
 	}
 
+	/** The message of the latest dialog. */
+	static String shownMessage() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
 	/** Confirms the latest dialog; the page it opened. */
 	String confirmDialog() {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -189,6 +194,7 @@ public class StartupTest extends GameTestBase {
 		UMGameAgent.setConfigParam("armPackage", "com.example.arm");
 		startGame();
 		waitForStartup("install", 1);
+		assertEquals(activity.getString(R.string.dialog_qiangtui), shownMessage());
 		assertEquals("market://details?id=com.example.arm", confirmDialog());
 		UMGameAgent.setConfigParam("GameVersion", "1");
 		assertTrue(GameSdk.isMaxVersion());
@@ -201,6 +207,7 @@ public class StartupTest extends GameTestBase {
 		GameSdk.showUpdateVersionDialog();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, logLines("Umeng", "onEvent:ClickUpdateVersionNum"));
+		assertEquals(activity.getString(R.string.dialog_update_version), shownMessage());
 		assertEquals("market://details?id=gallatia.original.games", confirmDialog());
 	}
 
