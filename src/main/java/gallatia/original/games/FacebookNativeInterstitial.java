@@ -26,6 +26,8 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 
 	public boolean isDownloadAppAd = false;
 	public String downloadAppId;
+	// The store id of the download ad that showAd showed.
+	private String shownDownloadAppId;
 
 	public FacebookNativeInterstitial(
 			Activity context,
@@ -48,7 +50,9 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 	public void showAd(String adPos, Boolean requestAd, boolean reward) {
 		GameUtils.log_v(TAG, "showAd");
 
-		shouldReward = reward;
+		// Taken from the ad shown here, since the next request may load before it is dismissed.
+		shouldReward = reward && isDownloadAppAd;
+		shownDownloadAppId = downloadAppId;
 		mCurAdPosition = adPos;
 
 		// Must be set before startActivity, since NativeAdActivity.onCreate reads these statics to
@@ -96,7 +100,7 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 	}
 
 	public boolean beRewardDownload() {
-		return shouldReward && isDownloadAppAd;
+		return shouldReward;
 	}
 
 	@Override
@@ -107,12 +111,13 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 		}
 		
 		adLoaded = true;
+		isDownloadAppAd = false;
 		
 		GameUtils.log_v(TAG, "onAdLoaded");
 		try {
 			Class< ? > clazz = nativeAd.getClass();
 			// Read by reflection; if the method is absent or throws, the exception is caught and
-			// the ad stays a non-download ad.
+			// the ad stays a non-download ad, as each load starts as one.
 			Method m1 = clazz.getDeclaredMethod("getkernalAdptUri");
 			Uri uri = (Uri) m1.invoke(nativeAd);
 			if (uri != null) {
@@ -141,7 +146,7 @@ public class FacebookNativeInterstitial extends BaseAd implements AdListener {
 		GameUtils.log_v(TAG, "onInterstitialDismissed");
 		 
 		if(mIsClickInterstitial && beRewardDownload()){
-			mAdmobCloseListener.interstitialAdCloseForClickedFb(mCurAdPosition,downloadAppId);
+			mAdmobCloseListener.interstitialAdCloseForClickedFb(mCurAdPosition,shownDownloadAppId);
 		}
 		
 		onAdClosed();

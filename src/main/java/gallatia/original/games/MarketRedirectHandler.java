@@ -30,8 +30,8 @@ class MarketRedirectHandler extends DefaultRedirectHandler {
                   return false;
               	}
           }
-          // Any other Location is followed, and the result of the parent check is ignored.
-          super.isRedirectRequested(response,context);
-          return true;
+          // Any other response is left to the parent check, so a final one without a Location is
+          // returned rather than followed.
+          return super.isRedirectRequested(response,context);
     }
 }

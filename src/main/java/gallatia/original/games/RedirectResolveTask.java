@@ -18,8 +18,8 @@ class RedirectResolveTask implements Runnable {
 
     @Override
     public void run() {
+        DefaultHttpClient httpclient=new DefaultHttpClient();
         try {
-            DefaultHttpClient httpclient=new DefaultHttpClient();
               // Without this handler the client would follow every redirect and the market link
               // would never be seen.
               httpclient.setRedirectHandler(new MarketRedirectHandler(this));
@@ -27,10 +27,13 @@ class RedirectResolveTask implements Runnable {
 
               HttpGet httpget=new HttpGet(orgUrl);
               GameUtils.log_v("tao", "点击chartboot_OrgUrl:"+orgUrl);
-              // The response body is never read; only the redirects it passes through matter.
+              // The response body is never read; only the redirects it passes through matter, and
+              // the shutdown below releases the connection.
               httpclient.execute(httpget,localContext);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
     }
 }

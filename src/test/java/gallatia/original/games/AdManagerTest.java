@@ -14,9 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chartboost.sdk.Chartboost;
+import com.facebook.ads.NativeAd;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,6 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
+import org.apache.http.HttpVersion;
+import org.apache.http.message.BasicHttpResponse;
+import org.apache.http.protocol.BasicHttpContext;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -291,6 +296,31 @@ public class AdManagerTest extends GameTestBase {
 	}
 
 	@Test
+	public void facebookDownloadRewardIsForTheShownAdOnly() throws Exception {
+		startAds(true);
+		GameData.fbr_noAdHours = 24;
+		GameData.fbr_userGrade = new String[] { "0", "1" };
+		NativeAd.setStoreAppId("com.example.fbapp");
+		GameSdk.initFaceBookJiaDui("fbn-1", "amq-1", 0);
+		NativeAd.setStoreAppId(null);
+		// The download ad is clicked after its unit has loaded the next ad, not a download ad.
+		GameSdk.showFacebookJiaDui();
+		clickAndClose(nativeAdActivity());
+		assertEquals(Collections.singleton("com.example.fbapp"), AppSetHelper.getAppSet(AppSetHelper.key_waitAppSetFb));
+		AppSetHelper.removePackNameForAppSet(AppSetHelper.key_waitAppSetFb, "com.example.fbapp");
+		// That next ad, clicked, pays no download reward.
+		GameSdk.showFacebookJiaDui();
+		clickAndClose(nativeAdActivity());
+		GameData.fbr_noAdHours = -1;
+		assertTrue(AppSetHelper.getAppSet(AppSetHelper.key_waitAppSetFb).isEmpty());
+	}
+
+	static void clickAndClose(NativeAdActivity ad) {
+		ad.findViewById(IdRes.pile).performClick();
+		ad.onBackPressed();
+	}
+
+	@Test
 	public void chartboostRewardIsPaidOnceWhenTheClickedAppIsInstalled() throws Exception {
 		startAds(true);
 		assertTrue(GameSdk.showChartBoost("3", 50, "gems"));
@@ -311,6 +341,9 @@ public class AdManagerTest extends GameTestBase {
 		install("com.example.second");
 		waitFor("the second award", () -> logged("GameEngine", "downloadFinished:20") == 1);
 		assertEquals(1, logged("GameEngine", "downloadFinished:50"));
+		// A click URL's final page, with no Location, ends the redirects.
+		assertFalse(new MarketRedirectHandler(null).isRedirectRequested(
+				new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK"), new BasicHttpContext()));
 	}
 
 	void install(String pkg) {
