@@ -181,7 +181,7 @@ public class OfferWallTracker {
 			
 			AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(activity);		
 			google_ad_id = adInfo.getId();			
-			limited_tracking = Boolean.toString(!adInfo.isLimitAdTrackingEnabled());
+			limited_tracking = Boolean.toString(adInfo.isLimitAdTrackingEnabled());
 		} catch(Exception e){
 			e.printStackTrace();
 		}

@@ -1,5 +1,7 @@
 package gallatia.original.games;
 
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 public class ServerUrls {
@@ -9,9 +11,8 @@ public class ServerUrls {
 
     //-------------------------埋点上报相关--------------------------
     public static String getUrlFromParameter(int pAct,JSONObject pData) {
-        // pData is joined as-is with no URL encoding, so JSON characters reach the URL raw; test=1
-        // is always sent.
-        String url = mPositionUrl + "?act=" + pAct + "&data=" + pData.toString() + "&test=1" ;
+        // pData is URL-encoded, so JSON characters reach the server whole; test=1 is always sent.
+        String url = mPositionUrl + "?act=" + pAct + "&data=" + Uri.encode(pData.toString()) + "&test=1" ;
         return url;
     }
 }

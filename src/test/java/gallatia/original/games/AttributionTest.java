@@ -100,7 +100,7 @@ public class AttributionTest extends GameTestBase {
 		String fyber = server.sent(FYBER).get(0);
 		assertTrue(fyber, fyber.startsWith("appid=fy-key&answer_received=0&device_id=&android_id=aid-b"
 				+ "&ip=ip-from-stand-in&google_ad_id="));
-		assertTrue(fyber, fyber.endsWith("&google_ad_id_limited_tracking_enabled=true|"));
+		assertTrue(fyber, fyber.endsWith("&google_ad_id_limited_tracking_enabled=false|"));
 
 		sendReferrer("pid=heyzap&clickId=h7");
 		GameSdk.startAppsFlyer();

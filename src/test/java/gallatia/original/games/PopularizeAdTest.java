@@ -144,7 +144,8 @@ public class PopularizeAdTest extends GameTestBase {
 	@Test
 	public void firstTouchOpensStoreAndTheInstallPaysTheAward() throws Exception {
 		startGame();
-		ActivityController<GifWebActivity> page = showPage("1");
+		ActivityController<GifWebActivity> page = showPage("level end");
+		waitFor("the show report", () -> server.sent(LIST).stream().anyMatch(s -> s.contains("\"position\":\"level end\"")));
 		touch(webView(page));
 		assertEquals("market://details?id=com.example.puzzle",
 				shadowOf(activity).getNextStartedActivity().getData().toString());
