@@ -116,7 +116,12 @@ public class GameHelper {
 		intent.setData(Uri.parse("samsungapps://ProductDetail/" + activity.getPackageName()));
 		// Launches in a new task and also targets stopped packages.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-		activity.startActivity(intent);
+		try {
+			// Ignored when no store app handles the link.
+			activity.startActivity(intent);
+		}
+		catch(Exception e){
+		}
 	}
 	public static void evaluateGame_tStone()
 	{

@@ -417,8 +417,8 @@ public class GameUtils
 		    Display display = activity.getWindowManager().getDefaultDisplay();
 		    display.getMetrics(dm);
 		    screen_w = dm.widthPixels;
-		    // Below API 13 the plain metrics height is used; on 13 and above the height comes from
-		    // a reflectively called display method.
+		    // Below API 13 the plain metrics height is used; on 13 to 16 the height comes from a
+		    // reflectively called display method, and from 17 on from the real metrics.
 		    if (ver < 13)
 		    {
 		        screen_h = dm.heightPixels;
@@ -428,10 +428,15 @@ public class GameUtils
 	            Method mt = display.getClass().getMethod("getRealHeight");
 	            screen_h = (Integer) mt.invoke(display);
 		    }
-		    else if(ver > 13)
+		    else if(ver > 13 && ver < 17)
 		    {
 	    		Method mt = display.getClass().getMethod("getRawHeight");
 	            screen_h = (Integer) mt.invoke(display);
+		    }
+		    else
+		    {
+		        display.getRealMetrics(dm);
+		        screen_h = dm.heightPixels;
 		    }
 	    } catch (Exception e) {
 	    }
