@@ -37,11 +37,13 @@ class AdImageDownloadTask implements Runnable {
 				String fileName = name + ".jpg";
 				File imgFile = new File(appDir, fileName);
 				FileOutputStream fOut = new FileOutputStream(imgFile);
-
-				// Quality 100 writes the highest JPEG quality.
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-				fOut.flush();
-				fOut.close();
+				try {
+					// Quality 100 writes the highest JPEG quality.
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+					fOut.flush();
+				} finally {
+					fOut.close();
+				}
 			}
 
 		} catch (Exception e) {

@@ -32,10 +32,13 @@ class AdTextSaveTask implements Runnable {
 			File txtFile = new File(appDir, txtName);
 
 			FileOutputStream fOut = new FileOutputStream(txtFile);
-			// Uses the platform default charset.
-			byte[] bytes = adTxt.getBytes();
-			fOut.write(bytes);
-			fOut.close();
+			try {
+				// Uses the platform default charset.
+				byte[] bytes = adTxt.getBytes();
+				fOut.write(bytes);
+			} finally {
+				fOut.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -19,8 +19,8 @@ class AwardDialogRunnable implements Runnable
 		alt_bld.setMessage(this.describe);
 		alt_bld.setTitle(DialogStrings.prompt);
 		alt_bld.setPositiveButton(DialogStrings.confirm, new DismissDialogListener(this));
+		alt_bld.setCancelable(false);
 		AlertDialog alert = alt_bld.create();
 		alert.show();
-		alt_bld.setCancelable(false);
 	}
 }

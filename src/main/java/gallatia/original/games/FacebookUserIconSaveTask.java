@@ -39,9 +39,12 @@ class FacebookUserIconSaveTask implements Runnable
 				String fileName = name+".jpg";
 				File oldfile = new File(dir, fileName);
 				FileOutputStream fos = new FileOutputStream(oldfile);
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				fos.flush();
-				fos.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 				// The listener is notified only after the file has been flushed and closed.
 				if (FacebookManager.mFacebookListener != null)
 					FacebookManager.mFacebookListener.userIconChange();

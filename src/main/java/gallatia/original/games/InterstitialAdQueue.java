@@ -53,14 +53,12 @@ public class InterstitialAdQueue {
 	
 	public boolean isAdLoaded() {
 		boolean loaded = false;
+		// Only each row's current unit counts, as showAd plays no other.
 		for (int i=0; i<fbFullAds.length; ++i) {
-			for (int j=0; j<fbFullAds[i].length; ++j) {
-				if (fbFullAds[i][j].isAdLoaded()) {
-					loaded = true;
-					break;
-				}
+			if (fbFullAds[i][curPlayIdx[i]].isAdLoaded()) {
+				loaded = true;
+				break;
 			}
-			if (loaded) break;
 		}
 		
 		// Even when an ad is loaded, the result is false until showSecondsDelta seconds have
