@@ -132,7 +132,7 @@ public class AnalyticsTest extends GameTestBase {
 		GameSdk.statistics_levelFail("boss", "5", false, false);
 		GameSdk.statistics_levelFinish("boss", "6", 12, 3400, false, false);
 		GameSdk.statistics_levelStarScore("normal", "7", 3, 3400);
-		GameSdk.statistics_luaError("main.lua", "12", "nil_value", "main.lua:12");
+		GameSdk.statistics_luaError("main.lua", "12", "nil_value", "main.lua:12 in main chunk");
 		GameSdk.setStatisticsLevelForTestUrlMode();
 		GameSdk.statistics_levelStart("normal", "9");
 		waitFor("nine statistics", () -> server.sent(STATS).size() >= 9);
@@ -145,7 +145,7 @@ public class AnalyticsTest extends GameTestBase {
 				"act=1&data=[{" + u + ",\"levelType\":\"boss\",\"level\":\"5\",\"levelState\":\"fail\"}]&test=1|",
 				"act=1&data=[{\"levelType\":\"boss\",\"level\":\"6\",\"levelState\":\"finish\",\"moves\":12,\"score\":3400," + u + "}]&test=1|",
 				"act=2&data=[{" + u + ",\"type\":\"normal\",\"level\":\"7\",\"star\":3,\"score\":3400}]&test=1|",
-				"act=3&data=[{\"pageName\":\"main.lua\",\"lineNum\":\"12\",\"errorMsg\":\"nil_value\",\"traceback\":\"main.lua:12\"}]&test=1|",
+				"act=3&data=[{\"pageName\":\"main.lua\",\"lineNum\":\"12\",\"errorMsg\":\"nil_value\",\"traceback\":\"main.lua:12 in main chunk\"}]&test=1|",
 				"act=1&data=[{" + u + ",\"levelType\":\"normal\",\"level\":\"9\",\"levelState\":\"start\",\"test\":1}]&test=1|" };
 		for (String e : expected) {
 			assertTrue(e + " not in " + server.sent(STATS), server.sent(STATS).contains(e));
