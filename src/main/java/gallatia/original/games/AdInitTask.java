@@ -72,7 +72,7 @@ class AdInitTask implements Runnable{
 		    String sKey = AdConfig.interstitialIdMap.get(index);
 		    tempAd.setAdUnitId(sKey);
 		    sIndex=index;
-		    tempAd.setAdListener(new InterstitialAdListener2(this,sIndex));
+		    tempAd.setAdListener(new AdmobPositionInterstitialListener(this,sIndex));
 		    AdManager.InterstitialAdMap.put(index, tempAd);
 		    AdManager.interstitialRequest(index, 0);
 		}

@@ -14,7 +14,7 @@ public class AdmobInterstitialAd extends BaseAd {
 	
 	InterstitialAd interstitial;
 	
-	private AdListener adListener = new AdmobInterstitialListener2(this);
+	private AdListener adListener = new AdmobInterstitialAdListener(this);
 	
 	public AdmobInterstitialAd(Activity context, String adid, CloseListener cl, AdCallbackAdapter al, String tagSuffix) {
 		super(context, adid, cl, al);

@@ -85,15 +85,15 @@ public class GameSdk {
 		
 		GameData.setIsDelicious(isDel);
 		
-		PopularizeAd.setCloseListener(new CloseListener2());
+		PopularizeAd.setCloseListener(new RedSdkPopularizeListener());
 		
-		ActivityFacade.setBackgroundListener(new BackgroundListener2());	
+		ActivityFacade.setBackgroundListener(new RedSdkBackgroundListener());	
 		
 		AdManager.setAdmobListenerForRedSdk(new RedSdkAdmobListener());
 	}
 	
 	public static void startAppsFlyer(){
-		mActivity.runOnUiThread(new AdTrackerInitTask());
+		mActivity.runOnUiThread(new OfferWallTrackerInitTask());
 	}
 	
 	/**

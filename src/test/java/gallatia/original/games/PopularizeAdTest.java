@@ -34,7 +34,7 @@ public class PopularizeAdTest extends GameTestBase {
 	final List<String> calls = new CopyOnWriteArrayList<String>();
 
 	/** The program's own close listener, with its calls written down. */
-	class Recorder extends CloseListener2 {
+	class Recorder extends RedSdkPopularizeListener {
 		public void popularizeShow(String p) { calls.add("show " + p); super.popularizeShow(p); }
 		public void popularizeClose(String p) { calls.add("close " + p); super.popularizeClose(p); }
 		public void popularizeCloseForClick(String p) { calls.add("click " + p); super.popularizeCloseForClick(p); }

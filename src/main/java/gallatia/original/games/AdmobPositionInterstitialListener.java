@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
  * Listener for a position-keyed AdMob interstitial; name is the position used for reload and
  * reporting.
  */
-class InterstitialAdListener2 extends AdListener {
+class AdmobPositionInterstitialListener extends AdListener {
 	final AdInitTask owner;
 	public String name;
-	InterstitialAdListener2(AdInitTask owner,String name){
+	AdmobPositionInterstitialListener(AdInitTask owner,String name){
 		this.owner=owner;
 		this.name = name;
 	} 

@@ -1,6 +1,6 @@
 package gallatia.original.games;
 
-class CloseListener2 extends PopularizeListener {
+class RedSdkPopularizeListener extends PopularizeListener {
 
 	@Override
 	public void popularizeCloseForClick(String adPosition) {

@@ -1,6 +1,6 @@
 package gallatia.original.games;
 
-class BackgroundListener2 extends BackgroundListener {
+class RedSdkBackgroundListener extends BackgroundListener {
 
 	@Override
 	public void enterForeground() {

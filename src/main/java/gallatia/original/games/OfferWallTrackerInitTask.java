@@ -1,7 +1,7 @@
 package gallatia.original.games;
 
 // 初始化第三方统计
-class AdTrackerInitTask implements Runnable {
+class OfferWallTrackerInitTask implements Runnable {
 	@Override
 	public void run() {
 		// All keys come from online config, so values are empty until that config has loaded.

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Passes AdMob interstitial events to its owner's load, close and click flags.
  */
-class AdmobInterstitialListener2 extends AdListener {
+class AdmobInterstitialAdListener extends AdListener {
 	
 	final AdmobInterstitialAd owner;
 	
-	AdmobInterstitialListener2(AdmobInterstitialAd owner){
+	AdmobInterstitialAdListener(AdmobInterstitialAd owner){
 		super();
 		this.owner=owner;
 	}
