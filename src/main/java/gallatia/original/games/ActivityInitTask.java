@@ -5,7 +5,7 @@ import android.os.Handler;
 
 /**
  * Stores the activity in each shared holder, counts the launch, and initialises strings and
- * AdManager2.
+ * the start-of-game ad flag.
  */
 class ActivityInitTask implements Runnable{
 	private final Activity activity;
@@ -22,7 +22,6 @@ class ActivityInitTask implements Runnable{
 		AdManager.activity = activity;
 		GameHelper.activity= activity;
 		GameUtils.activity= activity;
-		AdManager2.mActivity= activity;  
 
         //记录启动次数
         int num= GameUtils.getIntForKey(AdConfig.key_launchNum);
@@ -30,6 +29,6 @@ class ActivityInitTask implements Runnable{
         GameUtils.putIntForKey(AdConfig.key_launchNum, num+1);
 
         DialogStrings.init(activity);
-		AdManager2.init();
+		AdManager.initAdDeploy();
 	}
 }

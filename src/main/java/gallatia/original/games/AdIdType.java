@@ -1,7 +1,7 @@
 package gallatia.original.games;
 
 /**
- * Keys for AdManager2's per-network maps; a missing entry reads as false.
+ * Keys for AdManager's per-network maps; a missing entry reads as false.
  */
 public enum AdIdType {
 		fackbookId,

@@ -17,14 +17,14 @@ class AdInitTask implements Runnable{
 	public void run() {
 		
 		// 初始化chartboost
-		if (AdManager2.getIsExistForAdIdType(AdIdType.chartBoost)) {
+		if (AdManager.getIsExistForAdIdType(AdIdType.chartBoost)) {
 		    Chartboost.startWithAppId(AdManager.activity, AdConfig.id_chartBoostAppId, AdConfig.id_chartBoostAppSignature);
 		    Chartboost.setLoggingLevel(CBLogging.Level.NONE);
 		    Chartboost.setDelegate(AdManager.chartBoostDelegate);
 		    Chartboost.onCreate(AdManager.activity);
 		}
 		
-		if (AdManager2.getIsExistForAdIdType(AdIdType.mobilecore)) {
+		if (AdManager.getIsExistForAdIdType(AdIdType.mobilecore)) {
 		}
 
 		// 添加测试设备
@@ -38,7 +38,7 @@ class AdInitTask implements Runnable{
 		AdSettings.addTestDevice("6b3193ac1ac6942290432a06a05edce3");
 
 		int i=0;
-		if (AdManager2.getIsExistForAdIdType(AdIdType.mobilecore)) {
+		if (AdManager.getIsExistForAdIdType(AdIdType.mobilecore)) {
 		    // Facebook managers are created under the mobilecore check; entry 1 alone is created
 		    // with true.
 		    for (; i < AdManager.fbMgrQueue.length; i++) {
@@ -46,14 +46,14 @@ class AdInitTask implements Runnable{
 		    }
 		}
 
-		if (AdManager2.getIsExistForAdIdType(AdIdType.inmobi)) {
+		if (AdManager.getIsExistForAdIdType(AdIdType.inmobi)) {
 		    for (i = 0; i < AdManager.fbMgrQueueInmob.length; i++) {
 		        AdManager.fbMgrQueueInmob[i] = AdManager.createFbMgr(AdConfig.id_inmobiId, (i == 1), "inmob");
 		    }
 		}
 
-		if (AdManager2.getIsExistForAdIdType(AdIdType.tapjoy)) {
-		    AdManager2.setIsRequestSucceed(AdIdType.tapjoy, false);
+		if (AdManager.getIsExistForAdIdType(AdIdType.tapjoy)) {
+		    AdManager.setIsRequestSucceed(AdIdType.tapjoy, false);
 		}
 
 		// The default interstitial is created and its load requested before position-keyed ads, as
@@ -80,7 +80,7 @@ class AdInitTask implements Runnable{
 		// isInitAd is set before the follow-up calls, which may depend on it.
 		AdManager.isInitAd = true;
 		AdManager.onStart_afterInitAd();
-		AdManager2.checkUserTask();
+		AdManager.checkUserTask();
 		AdManager.showStackAd();
 		
 		// Posted to run after the current message finishes, not inline.

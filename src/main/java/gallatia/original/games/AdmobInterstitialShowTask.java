@@ -28,7 +28,7 @@ class AdmobInterstitialShowTask implements Runnable{
             
             ad.show();
             
-            boolean isSpecial = AdManager2.isSpecialInterstitial();  //如果是五个之外的，就用默认的
+            boolean isSpecial = AdManager.isSpecialInterstitial();  //如果是五个之外的，就用默认的
             int inType;
             
             // The thresholds map specialInterstitialType to an enter animation: 5 or more gives

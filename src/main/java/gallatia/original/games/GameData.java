@@ -585,7 +585,7 @@ public class GameData {
 	// ---------------------------------------------------------------- server work
 
 	/**
-	 * Hands the cached ad ids to AdManager2.setID at once, then asks the server for them and hands
+	 * Hands the cached ad ids to AdManager.setID at once, then asks the server for them and hands
 	 * over and caches what it answers. It runs on the calling thread (StartupInitTask's), so the
 	 * ids are set before AdManager.initAd starts the networks.
 	 */
@@ -613,7 +613,7 @@ public class GameData {
 			String key = keys.next();
 			interstitialMap.put(key, GameUtils.getStringForJSONObject(interstitials, key));
 		}
-		AdManager2.setID(GameUtils.getStringForJSONObject(ids, "adMob_appId"),
+		AdManager.setID(GameUtils.getStringForJSONObject(ids, "adMob_appId"),
 				GameUtils.getStringForJSONObject(ids, "adMob_banner"), interstitialMap,
 				GameUtils.getStringForJSONObject(ids, "adColony_adId"),
 				GameUtils.getStringForJSONObject(ids, "adColony_zoneId"),

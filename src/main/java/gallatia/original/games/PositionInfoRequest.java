@@ -13,7 +13,7 @@ class PositionInfoRequest implements Runnable {
 	public void run() {
 		try {
 			JSONObject data = new JSONObject();
-			data.put("packname", AdManager2.mActivity.getPackageName());
+			data.put("packname", AdManager.activity.getPackageName());
 			JSONArray info = AppSetHelper.getJSONArrayForPositionSet();
 			GameUtils.log_v("tao", "info:" + info.toString());
 			data.put("info", info);

@@ -4,12 +4,12 @@ import java.util.Set;
 
 /**
  * Polls, every 15 seconds, the apps whose market link was clicked in a Chartboost reward ad
- * (AppSetHelper.key_waitAppSet, stored by AdManager2.setValueForJSONObject) and rewards each one
- * that is now installed through AdManager2.awardCallBack, which also removes it from the set.
+ * (AppSetHelper.key_waitAppSet, stored by AdManager.setValueForJSONObject) and rewards each one
+ * that is now installed through AdManager.awardCallBack, which also removes it from the set.
  */
 class UserTaskRunnable implements Runnable {
 	/**
-	 * Runs forever, so it must be started on its own thread (AdManager2.checkUserTask). Entries of
+	 * Runs forever, so it must be started on its own thread (AdManager.checkUserTask). Entries of
 	 * the form "package#adId" belong to PopularizeAd; as no such package is installed they are
 	 * never rewarded here.
 	 */
@@ -26,7 +26,7 @@ class UserTaskRunnable implements Runnable {
 			for (String pack : set) {
 				if (!GameUtils.checkAPP(pack)) continue;
 				GameUtils.log_v("tao", "已经安装:" + pack);
-				AdManager2.awardCallBack(pack);
+				AdManager.awardCallBack(pack);
 			}
 		}
 	}

@@ -90,7 +90,7 @@ public class AdManagerTest extends GameTestBase {
 	public void answerIdsAndReset() {
 		server.answer("ads.adhost.example/sdkaccount/wwwsdk/gateway.php", IDS);
 		server.answer("ads.adhost.example/sdkaccount/wwwsdk/getadpos.php", POSITIONS);
-		AdManager2.setID("", "", new HashMap<String, String>(), "", "", "", "", "", "", "", "", "");
+		AdManager.setID("", "", new HashMap<String, String>(), "", "", "", "", "", "", "", "", "");
 		AdManager.isInitAd = false;
 		AdManager.InterstitialAdMap.clear();
 		AdManager.dialog = null;
@@ -327,7 +327,7 @@ public class AdManagerTest extends GameTestBase {
 		assertEquals(DialogStrings.cbHasPrefix + " 50 gems", dialogText());
 		confirm();
 		assertEquals(1, logged("Chartboost", "showInterstitial:Leaderboard"));
-		AdManager2.setValueForJSONObject("market://details?id=com.example.first&referrer=cb");
+		AdManager.setValueForJSONObject("market://details?id=com.example.first&referrer=cb");
 		install("com.example.first");
 		waitFor("the award", () -> logged("GameEngine", "downloadFinished:50") == 1);
 		assertEquals(DialogStrings.cbAwardPrefix + " 50 gems", dialogText());
@@ -337,7 +337,7 @@ public class AdManagerTest extends GameTestBase {
 		assertEquals(DialogStrings.cbHasPrefix + " 20 coins" + DialogStrings.cbNoHasSuffix, dialogText());
 		confirm();
 		assertEquals(1, logged("Chartboost", "showInterstitial:Leaderboard"));
-		AdManager2.setValueForJSONObject("market://details?id=com.example.second");
+		AdManager.setValueForJSONObject("market://details?id=com.example.second");
 		install("com.example.second");
 		waitFor("the second award", () -> logged("GameEngine", "downloadFinished:20") == 1);
 		assertEquals(1, logged("GameEngine", "downloadFinished:50"));
@@ -384,7 +384,7 @@ public class AdManagerTest extends GameTestBase {
 		activity.onKeyUp(KeyEvent.KEYCODE_BACK, back);
 		assertEquals(1, logged("GameEngine", "onBackKeyPressed"));
 		// Without reward-video ids nothing plays.
-		AdManager2.setIsExistForAdIdType(AdIdType.adColony, false);
+		AdManager.setIsExistForAdIdType(AdIdType.adColony, false);
 		GameSdk.showAwardVideo();
 		assertEquals(2, calls.size());
 	}

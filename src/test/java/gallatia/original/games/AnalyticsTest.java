@@ -36,7 +36,7 @@ public class AnalyticsTest extends GameTestBase {
 	@After
 	public void restore() {
 		Locale.setDefault(locale);
-		AdManager2.setIsExistForAdIdType(AdIdType.tapjoy, false);
+		AdManager.setIsExistForAdIdType(AdIdType.tapjoy, false);
 	}
 
 	/** Starts the game and waits until the start-up chain has set the statistics switches and uuid. */
@@ -95,7 +95,7 @@ public class AnalyticsTest extends GameTestBase {
 	public void umengAndFacebookEvents() throws Exception {
 		server.answer("ads.adhost.example/sdkaccount/wwwsdk/gateway.php", "{\"tapjoyId\":\"tj-app\"}");
 		startGame();
-		waitFor("the tapjoy id", () -> AdManager2.getIsExistForAdIdType(AdIdType.tapjoy));
+		waitFor("the tapjoy id", () -> AdManager.getIsExistForAdIdType(AdIdType.tapjoy));
 		GameSdk.um_startLevel("7");
 		GameSdk.um_startLevel("3");
 		assertEquals(7, GameData.getCurMaxLevel());
