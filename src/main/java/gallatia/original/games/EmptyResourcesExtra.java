@@ -1,5 +1,0 @@
-package gallatia.original.games;
-
-public final class EmptyResourcesExtra
-{
-}
