@@ -25,9 +25,7 @@ public class AppForegroundTracker {
      */
     public static void onStop() {
         mIsBackground = true;
-        if (mIsBackground) {
-            mBackgroundListener.enterBackground();
-        }
+        mBackgroundListener.enterBackground();
     }
 
     /**
@@ -70,9 +68,9 @@ public class AppForegroundTracker {
         if (null == runningProcesses) {
             return true;
         }
-        for (ActivityManager.RunningAppProcessInfo processes : runningProcesses) {
-            // 130 is the legacy "perceptible" importance level
-            if (processes.processName.equals(packageName) && processes.importance == 130) {
+        for (ActivityManager.RunningAppProcessInfo process : runningProcesses) {
+            if (process.processName.equals(packageName)
+                    && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package gallatia.original.games;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -24,7 +25,6 @@ class FadeInAnimationListener implements Animation.AnimationListener
 
 	public void onAnimationStart(Animation animation)
 	{
-		// 0 is View.VISIBLE.
-		this.owner.webView.setVisibility(0);
+		this.owner.webView.setVisibility(View.VISIBLE);
 	}
 }

@@ -2,6 +2,7 @@ package gallatia.original.games;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -131,7 +132,7 @@ public class GameData {
 	}
 
 	private static SharedPreferences prefs() {
-		return activity().getSharedPreferences(mXmlName, 0);
+		return activity().getSharedPreferences(mXmlName, Context.MODE_PRIVATE);
 	}
 
 	public static void putStringForKey(String key, String value) {

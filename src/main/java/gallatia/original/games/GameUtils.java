@@ -175,8 +175,7 @@ public class GameUtils
     
     public static void putStringForKey(Activity activity,String settingName, String key,String value)
     {
-    	// Mode 0 is MODE_PRIVATE.
-    	SharedPreferences settings = activity.getSharedPreferences(settingName, 0);
+    	SharedPreferences settings = activity.getSharedPreferences(settingName, Context.MODE_PRIVATE);
     	SharedPreferences.Editor editor = settings.edit();
         editor.putString(key,value);
         // commit writes synchronously and blocks the calling thread until the write finishes.
@@ -184,7 +183,7 @@ public class GameUtils
     }
     public static String getStringForKey(Activity activity,String settingName, String key)
     {
-    	SharedPreferences settings = activity.getSharedPreferences(settingName, 0);
+    	SharedPreferences settings = activity.getSharedPreferences(settingName, Context.MODE_PRIVATE);
         // A missing key reads as the empty string, which callers treat as "not set".
         return settings.getString(key,"");
     }
@@ -192,7 +191,7 @@ public class GameUtils
 
     private static SharedPreferences getSettings()
     {
-    	return activity.getSharedPreferences(AdConfig.settingName, 0);
+    	return activity.getSharedPreferences(AdConfig.settingName, Context.MODE_PRIVATE);
     }
     public static int getIntForKey(String key)
     {
@@ -243,7 +242,7 @@ public class GameUtils
     // Stores each element under key + its index.
     public static void putStringArrayForKey(Activity activity,String settingName, String key, String[] values)
     {
-    	SharedPreferences.Editor editor = activity.getSharedPreferences(settingName, 0).edit();
+    	SharedPreferences.Editor editor = activity.getSharedPreferences(settingName, Context.MODE_PRIVATE).edit();
     	for (int i = 0; i < values.length; i++) {
     		editor.putString(key + i, values[i]);
     	}

@@ -2,9 +2,11 @@ package gallatia.original.games;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -24,19 +26,18 @@ public class GifWebActivity extends Activity {
 		String direction = i.getStringExtra("direction");
 
 		// "heng" selects landscape, and any other value selects portrait. A missing extra throws
-		// here. The orientation is forced only when the current one differs (1 is portrait, 2 is
-		// landscape).
+		// here. The orientation is forced only when the current one differs.
 		if (direction.equals("heng")) {
 			Log.v("tao", "isLandscape");
 			int orientation = this.getResources().getConfiguration().orientation;
-			if (orientation == 1) {
+			if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 				Log.v("tao", "SCREEN_ORIENTATION_LANDSCAPE");
 				setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			}
 		} else {
 			Log.v("tao", "isPORTRAIT");
 			int orientation = this.getResources().getConfiguration().orientation;
-			if (orientation == 2) {
+			if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				Log.v("tao", "SCREEN_ORIENTATION_PORTRAIT");
 				setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 竖屏
 			}
@@ -46,8 +47,8 @@ public class GifWebActivity extends Activity {
 		GameUtils.log_v("tao", "网页请求地址：:" + UrlConfig.getUrlHtml());
 
 		LinearLayout mLinearLayout = new LinearLayout(this);
-		// 17 is Gravity.CENTER, which centres the progress bar.
-		mLinearLayout.setGravity(17);
+		// Centres the progress bar.
+		mLinearLayout.setGravity(Gravity.CENTER);
 		ProgressBar bar = new ProgressBar(this);
 		handler = new Handler();
 		// The handler must exist before the WebView client can cancel this callback.

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.TranslateAnimation;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
@@ -23,7 +24,6 @@ public class GifWebView extends WebView {
 	public GifWebView webView = null;
 	public boolean isFirst = true;
 	Activity mActivity = null;
-	private boolean isAnim = false;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	public GifWebView(Activity context, String url, String direction) {
@@ -37,9 +37,8 @@ public class GifWebView extends WebView {
 		getSettings().setLoadWithOverviewMode(true);
 		getSettings().setUseWideViewPort(true);
 		setBackgroundColor(0xff000000);
-		// Cache mode 1 is LOAD_CACHE_ELSE_NETWORK, which lets an ad page cached earlier load
-		// without the network.
-		getSettings().setCacheMode(1);
+		// LOAD_CACHE_ELSE_NETWORK lets an ad page cached earlier load without the network.
+		getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		loadUrl(url);
 
 		Button closeBtn = new Button(context);
@@ -47,8 +46,8 @@ public class GifWebView extends WebView {
 		closeBtn.setOnClickListener(new BackButtonListener(this));
 		Display display = this.mActivity.getWindowManager()
 				.getDefaultDisplay();
-		float newW = (float) display.getWidth();
-		float newH = (float) display.getHeight();
+		float newW = display.getWidth();
+		float newH = display.getHeight();
 		// The layout is designed for 480x800 in portrait, with the values swapped for "heng"
 		// (landscape).
 		float originalW = 480f;

@@ -1,5 +1,6 @@
 package gallatia.original.games;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -21,8 +22,7 @@ class ProgressWebViewClient extends WebViewClient
 	{
 		// The page loaded in time, so the pending timeout must not close the activity.
 		this.owner.handler.removeCallbacks(this.owner.runnable);
-		// 4 is View.INVISIBLE.
-		this.bar.setVisibility(4);
+		this.bar.setVisibility(View.INVISIBLE);
 		((GifWebView)view).onStartAnim();
 	}
 }

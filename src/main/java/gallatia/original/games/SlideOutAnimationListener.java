@@ -1,5 +1,6 @@
 package gallatia.original.games;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -17,8 +18,7 @@ class SlideOutAnimationListener implements Animation.AnimationListener
 
 	public void onAnimationEnd(Animation animation)
 	{
-		// 4 is View.INVISIBLE.
-		this.owner.webView.setVisibility(4);
+		this.owner.webView.setVisibility(View.INVISIBLE);
 		this.owner.mActivity.onBackPressed();
 	}
 
