@@ -12,7 +12,6 @@ import com.google.android.gms.ads.InterstitialAd;
  * and runs the follow-up steps.
  */
 class AdInitTask implements Runnable{
-	private String sKey;
 	@Override
 	public void run() {
 		
@@ -24,9 +23,6 @@ class AdInitTask implements Runnable{
 		    Chartboost.onCreate(AdManager.activity);
 		}
 		
-		if (AdManager.getIsExistForAdIdType(AdIdType.mobilecore)) {
-		}
-
 		// 添加测试设备
 		AdSettings.addTestDevice("be939977149069dfb186adc7484f232f");
 		AdSettings.addTestDevice("9b4918d511e75541da8c606114b92088");
@@ -37,17 +33,16 @@ class AdInitTask implements Runnable{
 		AdSettings.addTestDevice("eb59644b6a6b45c6ea2b12c32a97342c");
 		AdSettings.addTestDevice("6b3193ac1ac6942290432a06a05edce3");
 
-		int i=0;
 		if (AdManager.getIsExistForAdIdType(AdIdType.mobilecore)) {
 		    // Facebook managers are created under the mobilecore check; entry 1 alone is created
 		    // with true.
-		    for (; i < AdManager.fbMgrQueue.length; i++) {
+		    for (int i = 0; i < AdManager.fbMgrQueue.length; i++) {
 		        AdManager.fbMgrQueue[i] = AdManager.createFbMgr(AdConfig.DEV_HASH, (i == 1), "facebook");
 		    }
 		}
 
 		if (AdManager.getIsExistForAdIdType(AdIdType.inmobi)) {
-		    for (i = 0; i < AdManager.fbMgrQueueInmob.length; i++) {
+		    for (int i = 0; i < AdManager.fbMgrQueueInmob.length; i++) {
 		        AdManager.fbMgrQueueInmob[i] = AdManager.createFbMgr(AdConfig.id_inmobiId, (i == 1), "inmob");
 		    }
 		}
@@ -64,15 +59,13 @@ class AdInitTask implements Runnable{
 		AdManager.interstitialRequest("0",0);
 
 		AdManager.interstitial.setAdListener(AdManager.adListener);
-		String sIndex;
 		// Each configured position gets its own ad and listener and starts loading at once.
 		for (String index : AdConfig.interstitialIdMap.keySet()) {
 
 		    InterstitialAd tempAd = new InterstitialAd(AdManager.activity);
 		    String sKey = AdConfig.interstitialIdMap.get(index);
 		    tempAd.setAdUnitId(sKey);
-		    sIndex=index;
-		    tempAd.setAdListener(new AdmobPositionInterstitialListener(this,sIndex));
+		    tempAd.setAdListener(new AdmobPositionInterstitialListener(this,index));
 		    AdManager.InterstitialAdMap.put(index, tempAd);
 		    AdManager.interstitialRequest(index, 0);
 		}

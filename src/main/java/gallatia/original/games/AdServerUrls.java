@@ -16,7 +16,7 @@ public class AdServerUrls {
 
 	private static String mLevelUpdateUrl = "http://update.adhost.example/sdkaccount/wwwsdk/gateway.php";
 
-	private static String mLevel = "http://ads2.adhost.example/appfloor/selfpush/gameframe/www/wwwroot/saveFloorMes.php";
+	private static String mLevelDataUrl = "http://ads2.adhost.example/appfloor/selfpush/gameframe/www/wwwroot/saveFloorMes.php";
 
 	/**
 	 * The result always holds two URLs with an identical query, one for each host. isFirst is sent
@@ -109,7 +109,7 @@ public class AdServerUrls {
 		// key=value form. The result is an array of length one.
 		String parameter = "?packname=" + packname + "&" + level;
 		String Urls[] = new String[1];
-		Urls[0] = mLevel + parameter;
+		Urls[0] = mLevelDataUrl + parameter;
 		return Urls;
 	}
 

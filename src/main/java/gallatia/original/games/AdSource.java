@@ -12,9 +12,6 @@ public enum AdSource {
 	am,
 	
 	
-	/**
-	 * No description is given for this value.
-	 */
 	ac,
 	
 	

@@ -32,10 +32,8 @@ class AdmobInterstitialShowTask implements Runnable{
             int inType;
             
             // The thresholds map specialInterstitialType to an enter animation: 5 or more gives
-            // in5, 4 gives in4, down to in1 for 1 or less. Animation starts at in5 before the
-            // checks.
+            // in5, 4 gives in4, down to in1 for 1 or less.
             if (isSpecial) {
-                inType = AnimResIds.in5;
                 if (AdConfig.specialInterstitialType >= 5) {
                     inType = AnimResIds.in5;
                     GameUtils.log_v("tao", "showAdmob_Special_5");

@@ -10,23 +10,23 @@ import java.util.TimerTask;
  */
 class BackgroundCheckTask extends TimerTask {
 
-    final ForegroundTracker outer;
+    final ForegroundTracker tracker;
     final Activity activity;
 
-    BackgroundCheckTask(ForegroundTracker outer, Activity activity) {
-        this.outer = outer;
+    BackgroundCheckTask(ForegroundTracker tracker, Activity activity) {
+        this.tracker = tracker;
         this.activity = activity;
     }
 
     @Override
     public void run() {
         //Check if we now runs in background
-        if (outer.foreground && outer.paused) {
-            outer.foreground = false;
+        if (tracker.foreground && tracker.paused) {
+            tracker.foreground = false;
 
             // Each listener is isolated in its own try, so one throwing does not stop the rest
             // from being told.
-            for (ActivityLifecycleListener listener : outer.listeners) {
+            for (ActivityLifecycleListener listener : tracker.listeners) {
                 try {
                     listener.onBecameBackground(activity);
                 } catch (Exception exc) {

@@ -15,9 +15,8 @@ class DelayedAdShowTask implements Runnable {
 		GameUtils.log_v("RedSDK", "广告延迟时间:" + sec);
 		// Converts seconds to milliseconds by truncation, so 1.5 becomes 1500 ms. A negative value
 		// makes sleep throw.
-		long l = (long) (sec * 1000);
 		try {
-			Thread.sleep(l);
+			Thread.sleep((long) (sec * 1000));
 		} catch (InterruptedException e1) {
 		}
 		// 再次查询是否可以显示广告(保证没有进行关闭过广告的累计 并且时间能够满足要求)

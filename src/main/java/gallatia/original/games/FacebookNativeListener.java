@@ -23,7 +23,6 @@ class FacebookNativeListener extends FacebookListener {
 	
 	@Override
 	public void loginSuccess() {
-		// The base handler runs before native code is told, so SDK state is updated first.
 		super.loginSuccess();
 		
 		// 登录回调

@@ -142,14 +142,14 @@ public class GameUtils
     
     
     // Picks an index at random, each index weighted by its value in the array.
-    public static int getRandomForRateArray(int an[])
+    public static int getRandomForRateArray(int[] weights)
     {   
     	// A negative weight lowers the total and can shift which index a draw lands on.
     	int totalNum=0;
     	int i;
-        for (i=0; i<an.length; i++) 
+        for (i=0; i<weights.length; i++) 
         {
-        	totalNum+= an[i];
+        	totalNum+= weights[i];
         }
         // An empty array or all-zero weights would make nextInt throw; a total of 1 keeps the draw
         // legal and the method falls through to index 0.
@@ -159,9 +159,9 @@ public class GameUtils
         int randomNum=mRandom.nextInt(totalNum);
         
         totalNum=0;
-        for (i=0; i<an.length; i++) 
+        for (i=0; i<weights.length; i++) 
         {
-        	totalNum += an[i];
+        	totalNum += weights[i];
     		if(randomNum < totalNum)
     		{
     			return i;

@@ -19,9 +19,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
 		// not a number makes Long.valueOf throw.
 		if (referrer_time == null || curr_time - Long.valueOf(referrer_time) >= 2000) {
 			AppsFlyerLogger.afLog("SingleInstallBroadcastReceiver called");
-			SingleInstallReceiver _sir = SingleInstallReceiver.getInstance();
-
-            _sir.onReceive(context, intent);
+            SingleInstallReceiver.getInstance().onReceive(context, intent);
             // The timestamp is written after forwarding, so the next broadcast is measured from
             // when this one finished.
             PrefStore.getInstance().set("referrer_timestamp", String.valueOf(System.currentTimeMillis()));

@@ -38,8 +38,8 @@ class UmengWaitTask implements Runnable {
 				//第一次使用 第一次加载um数据
 				GameData.mIsUmCallbackFinished = false;
 				GameData.mUmCallbackCount = 0;
-				final ScheduledExecutorService scheduledThreadPool = Executors.newScheduledThreadPool(5);//再次创建线程检测um 网络数据加载情况
-				scheduledThreadPool.scheduleAtFixedRate(new Runnable() {
+				final ScheduledExecutorService umDataPoll = Executors.newScheduledThreadPool(5);//再次创建线程检测um 网络数据加载情况
+				umDataPoll.scheduleAtFixedRate(new Runnable() {
 					@Override
 					public void run() {
 						GameData.mUmCallbackCount ++;
@@ -47,7 +47,7 @@ class UmengWaitTask implements Runnable {
 						// seconds) if it never does.
 						if (GameData.mIsUmCallbackFinished || GameData.mUmCallbackCount>= 5) {
 							new Thread(runnable).start();
-							scheduledThreadPool.shutdown();
+							umDataPoll.shutdown();
 							GameUtils.log_v("ScheduledExecutorService",
 									"开始第一次加载um数据");
 						}
@@ -56,9 +56,9 @@ class UmengWaitTask implements Runnable {
 				
 				UmengAnalytics.setOnlineConfigureListener( new UmengOnlineConfigureListener() {
 					@Override
-					public void onDataReceived(JSONObject arg0) {
-						if (arg0 != null) {
-							GameUtils.log_v("ScheduledExecutorService",arg0.toString());
+					public void onDataReceived(JSONObject data) {
+						if (data != null) {
+							GameUtils.log_v("ScheduledExecutorService",data.toString());
 						}
 						GameData.mIsUmCallbackFinished = true;
 						GameUtils.log_v("ScheduledExecutorService","um数据回调完成");
