@@ -71,7 +71,7 @@ public class AdManager {
 	// Special interstitial draw, networks with ids, and the install poll
 	public static Random mRandom=new Random();
 	public static Map<AdIdType,Boolean> adIdIsExistMap=new HashMap<AdIdType, Boolean>();
-	public static Map<AdIdType,Boolean> IsRequestSucceedMap=new HashMap<AdIdType, Boolean>();
+	public static Map<AdIdType,Boolean> isRequestSucceedMap=new HashMap<AdIdType, Boolean>();
 	private static Thread thread_checkUserTask=null;
 
 	public static AlertDialog dialog = null;
@@ -80,7 +80,7 @@ public class AdManager {
 	public static boolean mIsClickInterstitial = false;
 	public static String mCurAdPosition = "";
 
-	// Chartboost reward, remembered for the dialog and for setValueForJSONObject
+	// Chartboost reward, remembered for the dialog and for handleRedirectLocation
 	private static String mAdPosition = "";
 	private static int mAdAwardNum = -1;
 	private static String mAdAwardUnit = "";
@@ -678,25 +678,25 @@ public class AdManager {
 	 * throw.
 	 */
 	public static void setID( String adMob_appId,String adMob_banner ,Map<String, String> adMob_InterstitialMap,String adColony_adId,String adColony_zoneId,String chartBoost_adId,
-			String chartBooste_addCode, String fackbook_publisherId ,String fackbook_interstitialId,String inmobiId,
+			String chartBoost_addCode, String facebook_publisherId ,String facebook_interstitialId,String inmobiId,
 			String tapjoyId,String mobilecore_id){
 		AdConfig.id_adMobId=adMob_appId;
 		AdConfig.id_InterstitialId=adMob_banner;
 		AdConfig.interstitialIdMap= adMob_InterstitialMap;
-		AdConfig.id_facebookId=fackbook_publisherId;
-		AdConfig.id_facebookKey=fackbook_interstitialId;
+		AdConfig.id_facebookId=facebook_publisherId;
+		AdConfig.id_facebookKey=facebook_interstitialId;
 		AdConfig.id_adColonyAppId=adColony_adId;
 		AdConfig.id_adColonyZoneId=adColony_zoneId;
 		AdConfig.id_chartBoostAppId=chartBoost_adId;
-		AdConfig.id_chartBoostAppSignature=chartBooste_addCode;
+		AdConfig.id_chartBoostAppSignature=chartBoost_addCode;
 		AdConfig.id_inmobiId=inmobiId;
 		AdConfig.id_tapjoyId=tapjoyId;
 		AdConfig.DEV_HASH=mobilecore_id;
 
-		setIsExistForAdIdType(AdIdType.fackbookId, !fackbook_publisherId.equals(""));
-		setIsExistForAdIdType(AdIdType.fackbookKey, !fackbook_interstitialId.equals(""));
+		setIsExistForAdIdType(AdIdType.fackbookId, !facebook_publisherId.equals(""));
+		setIsExistForAdIdType(AdIdType.fackbookKey, !facebook_interstitialId.equals(""));
 		// ChartBoost and AdColony each count as present only when both of their IDs are non-empty.
-		if(chartBoost_adId.equals("")||chartBooste_addCode.equals("")){
+		if(chartBoost_adId.equals("")||chartBoost_addCode.equals("")){
 			setIsExistForAdIdType(AdIdType.chartBoost,false);
 		}else {
 			setIsExistForAdIdType(AdIdType.chartBoost,true);
@@ -737,12 +737,12 @@ public class AdManager {
 	}
 
 	public static boolean getIsRequestSucceed(AdIdType adIdType) {
-		Boolean isRequestSucceed=IsRequestSucceedMap.get(adIdType);
+		Boolean isRequestSucceed=isRequestSucceedMap.get(adIdType);
 		return isRequestSucceed==null?false:isRequestSucceed;
 	}
 
 	public static void setIsRequestSucceed(AdIdType adIdType,boolean isRequestSucceed) {
-		IsRequestSucceedMap.put(adIdType, isRequestSucceed);
+		isRequestSucceedMap.put(adIdType, isRequestSucceed);
 	}
 
 	/**
@@ -759,7 +759,7 @@ public class AdManager {
 
 	// 提交点击chartboot后，确认回调
 	static void awardCallBack(String packName) {
-		// The reward amount and unit come from what setValueForJSONObject stored under this
+		// The reward amount and unit come from what handleRedirectLocation stored under this
 		// package name at click time.
 		if (mAdmobListener != null) {
 			int num = GameUtils.getIntForKey(packName + "_awardNum");
@@ -780,20 +780,20 @@ public class AdManager {
 	 * Takes a redirect location. A market link is reduced to its package name and queued for a
 	 * reward, and an http link is resolved further in the background.
 	 */
-	public static void setValueForJSONObject(String sObject) {
+	public static void handleRedirectLocation(String sObject) {
 		int awardNum=getAdAwardNum();
 		// A reward count of -1 means no reward is on offer, so the click is not recorded.
 		if (awardNum==-1) {
 			return;
 		}
-		GameUtils.log_v("tao", "setValueForJSONObject");
+		GameUtils.log_v("tao", "handleRedirectLocation");
 		// The loop body runs once: it either returns or breaks.
 		for (int i = 0; i < 2; i++) {
 			if(!sObject.contains("market:")){
 				// An http location is resolved on another thread, and if it ends in a market link
 				// that result comes back here.
 				if (sObject.contains("http:")) {
-					getUrlForUrl(sObject);
+					resolveRedirect(sObject);
 				}
 				return;
 			}
@@ -840,7 +840,7 @@ public class AdManager {
 		}
 	}
 
-	private static void getUrlForUrl(String orgUrl){
+	private static void resolveRedirect(String orgUrl){
 		Runnable runnable=new RedirectResolveTask(orgUrl);
 		new Thread(runnable).start();
 	}

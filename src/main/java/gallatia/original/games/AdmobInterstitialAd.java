@@ -28,7 +28,7 @@ public class AdmobInterstitialAd extends BaseAd {
 	}
 	
 	@Override
-	public void showAd(String position, Boolean isNewAd ,boolean add_type) {
+	public void showAd(String position, Boolean isNewAd ,boolean reward) {
 		GameUtils.log_v(TAG, "showAd");
 		mCurAdPosition = position;
 		// Showing is posted to the UI thread because showAd may be called from elsewhere.

@@ -27,7 +27,7 @@ public class FacebookInterstitialAd extends BaseAd implements InterstitialAdList
 	}
 	
 	@Override
-	public void showAd(String position, Boolean isNewAd, boolean add_type) {
+	public void showAd(String position, Boolean isNewAd, boolean reward) {
 		GameUtils.log_v(TAG, "showAd");
 		mCurAdPosition = position;
 		// Called directly, so interstitial must already exist, which it does after startRequestAd.

@@ -37,8 +37,8 @@ class FacebookUserIconSaveTask implements Runnable
 				// Overwrites name + ".jpg" in the facebookUserIcon folder under the app's files
 				// directory.
 				String fileName = name+".jpg";
-				File oldfile = new File(dir, fileName);
-				FileOutputStream fos = new FileOutputStream(oldfile);
+				File iconFile = new File(dir, fileName);
+				FileOutputStream fos = new FileOutputStream(iconFile);
 				try {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 					fos.flush();

@@ -70,9 +70,9 @@ public class GameActivity extends BaseActivity
 		GameSdk.preferencesFiles.add("Cocos2dxPrefsFile");
 
 		/*	从SD卡读取存档数据 */
-		final SdCardReader cloudSaver = new SdCardReader(this, new StorageFileNamesProvider(this));
+		final SdCardReader sdCardReader = new SdCardReader(this, new StorageFileNamesProvider(this));
 		// Reads saved data during onCreate, before the game view starts using the preferences.
-		cloudSaver.readDataFromSDCard();
+		sdCardReader.readDataFromSDCard();
 		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -520,7 +520,7 @@ public class GameData {
 		saveData();
 	}
 
-	public static int getAdShowCount() {
+	public static int getAdPromptCount() {
 		return mAdPromptCount;
 	}
 

@@ -649,8 +649,8 @@ public class GameSdk {
 		UmengAnalytics.finishLevel(level);
 	}
 	
-	public static String um_getConfigParams(String defStr){
-		return UmengAnalytics.getConfigParams(defStr);
+	public static String um_getConfigParams(String key){
+		return UmengAnalytics.getConfigParams(key);
 	}
 	
 	
@@ -702,19 +702,19 @@ public class GameSdk {
 		UmengAnalytics.bonus(gem, bouns);
 	}
 	
-	public static void onEvent(String appkey){
-		UmengAnalytics.onEvent(appkey);
+	public static void onEvent(String eventId){
+		UmengAnalytics.onEvent(eventId);
 
-		FacebookManager.onEvent(appkey);
+		FacebookManager.onEvent(eventId);
 	}
 	
 	/**
 	 * appValue is a JSON string that is turned into a map; only Umeng receives this event, not
 	 * Facebook.
 	 */
-	public static void onEvent(String appkey, String appValue, int n){
-		Map<String , String> _map = JsonUtil.getMap4Json(appValue);
-		UmengAnalytics.onEvent(appkey, _map, n);
+	public static void onEvent(String eventId, String appValue, int num){
+		Map<String , String> map = JsonUtil.getMap4Json(appValue);
+		UmengAnalytics.onEvent(eventId, map, num);
 	}
 	
 	public static String getUmAppKey(){

@@ -42,7 +42,7 @@ public class GifWebView extends WebView {
 		loadUrl(url);
 
 		Button closeBtn = new Button(context);
-		closeBtn.getBackground().setAlpha(UiConstants.viewCloseButton);
+		closeBtn.getBackground().setAlpha(UiConstants.closeButtonAlpha);
 		closeBtn.setOnClickListener(new BackButtonListener(this));
 		Display display = this.mActivity.getWindowManager()
 				.getDefaultDisplay();

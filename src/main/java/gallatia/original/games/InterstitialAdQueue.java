@@ -18,10 +18,10 @@ public class InterstitialAdQueue {
 	int[] curPlayIdx;
 	
 	/**
-	 * isNative[i] selects the type of row i: 0 for Facebook interstitial, 1 for Facebook native, 2
+	 * adTypes[i] selects the type of row i: 0 for Facebook interstitial, 1 for Facebook native, 2
 	 * for AdMob. It must hold one of these for each row.
 	 */
-	public InterstitialAdQueue(Activity context, String unitsAll[][], CloseListener cl, AdCallbackAdapter al, long delta, int[] isNative, String tagSuffix) {
+	public InterstitialAdQueue(Activity context, String unitsAll[][], CloseListener cl, AdCallbackAdapter al, long delta, int[] adTypes, String tagSuffix) {
 		TAG ="FBXALL";
 		TAG += ("-" + tagSuffix);
 		fbFullAds = new BaseAd[unitsAll.length][];
@@ -33,7 +33,7 @@ public class InterstitialAdQueue {
 			curPlayIdx[i] = (int)(Math.random() * units.length);
 			for (int j=0; j<units.length; ++j) {
 				BaseAd fbad = null;
-				switch(isNative[i]) {
+				switch(adTypes[i]) {
 				case 0: fbad=new FacebookInterstitialAd(context, units[j], cl, al, tagSuffix); break;
 				case 1: fbad=new FacebookNativeInterstitial(context, units[j], cl, al, tagSuffix); break;
 				case 2: fbad=new AdmobInterstitialAd(context, units[j], cl, al, tagSuffix); break;
@@ -80,12 +80,12 @@ public class InterstitialAdQueue {
 		}
 	}
 	
-	public void showAd(String position, boolean add_type) {
+	public void showAd(String position, boolean reward) {
 		for (int i=0; i<fbFullAds.length; ++i) {		
 			// Rows are tried in order, so an earlier row takes priority.
 			if (fbFullAds[i][curPlayIdx[i]].isAdLoaded()) {
 				GameUtils.log_v(TAG, "queue show ad @ idx:" + curPlayIdx[i] + " queueIdx:" + i);
-				fbFullAds[i][curPlayIdx[i]].showAd(position, false, add_type);
+				fbFullAds[i][curPlayIdx[i]].showAd(position, false, reward);
 				// Every row up to the shown one moves to its next unit. Rows before it had nothing
 				// loaded and are asked again.
 				for (int j=0; j<=i; ++j) {

@@ -26,7 +26,7 @@ class MarketRedirectHandler extends DefaultRedirectHandler {
               	// Returning false here leaves the market URL unfollowed, so the client never tries
               	// to open a scheme it cannot fetch.
               	if(redirectLocation.contains("market")){
-              		AdManager.setValueForJSONObject(redirectLocation);
+              		AdManager.handleRedirectLocation(redirectLocation);
                   return false;
               	}
           }

@@ -90,13 +90,13 @@ public class NativeAdActivity extends Activity {
 	 */
 	public static void inflateAd(NativeAd nativeAd, View adView, Context context) {
 		try {
-			String str = "";
+			String rewardTip = "";
 			if(fullAd.beRewardDownload()){
-				int invertal = GameUtils.getIntForKey("fbr_noAdHours");
+				int noAdHours = GameUtils.getIntForKey("fbr_noAdHours");
 				// The stored hours value is shown as whole days, e.g. 72 hours gives 3 and 30
 				// gives 1.
-				str = String.format(DialogStrings.fbReward, invertal / 24);
-				GameUtils.log_v(TAG, "安装后一段时间不显示广告:" + str);
+				rewardTip = String.format(DialogStrings.fbReward, noAdHours / 24);
+				GameUtils.log_v(TAG, "安装后一段时间不显示广告:" + rewardTip);
 			}
 			ImageView nativeAdIcon = (ImageView) adView.findViewById(IdRes.supply);
 			TextView nativeAdTitle = (TextView) adView.findViewById(IdRes.rare);
@@ -117,7 +117,7 @@ public class NativeAdActivity extends Activity {
 
   			nativeAdTitle.setText(nativeAd.getAdTitle());
 			nativeAdBody.setText(nativeAd.getAdBody());
-			nativeAdBodyTip.setText(str);
+			nativeAdBodyTip.setText(rewardTip);
 			
 			// Download and display the ad icon.
 			NativeAd.Image adIcon = nativeAd.getAdIcon();

@@ -26,15 +26,15 @@ public class NativeSmallAd implements AdListener {
 	private LinearLayout adViewLayout;
 	private boolean showNow = false;
 	
-	public NativeSmallAd(Activity id, String idStr, LinearLayout layout) {
-		mContext = id;
-		unitId = idStr;
+	public NativeSmallAd(Activity context, String id, LinearLayout layout) {
+		mContext = context;
+		unitId = id;
 		adViewLayout = layout;
 
 		// Loading starts at once in the constructor.
 		requestAd();
 		
-		GameUtils.log_v(TAG, "sec: id:" + idStr);
+		GameUtils.log_v(TAG, "sec: id:" + id);
 	}
 
 

@@ -38,7 +38,7 @@ public class OfferWallTracker {
 		try {
 			String filteredAppsFlyerId = appsFlyerId;
 			if(filteredAppsFlyerId == null || filteredAppsFlyerId.equals("")) {
-				filteredAppsFlyerId = activity.getResources().getString(IdResourcesExtra.further);
+				filteredAppsFlyerId = activity.getResources().getString(StringRes.further);
 			}
 			else if(filteredAppsFlyerId.equals("skip")) {
 				return;

@@ -16,7 +16,7 @@ class RedSdkAdmobListener extends CloseListener {
 		GameUtils.log_v("fbr", "interstitialAdClick");
 		GameData.adPromptCount();
 		if (GameSdk.mAdPromptListener != null) {
-			int curClickNum = GameData.getAdShowCount();
+			int curClickNum = GameData.getAdPromptCount();
 			GameSdk.mAdPromptListener.adPromptCount(curClickNum);
 		}
 		boolean isShowAdPrompt = GameData.isShowAdPrompt();

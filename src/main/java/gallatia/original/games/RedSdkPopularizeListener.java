@@ -8,7 +8,7 @@ class RedSdkPopularizeListener extends PopularizeListener {
 		// The count is updated before the prompt check so the check sees this click.
 		GameData.adPromptCount();
 		if (GameSdk.mAdPromptListener != null) {
-			int curClickNum = GameData.getAdShowCount();
+			int curClickNum = GameData.getAdPromptCount();
 			GameSdk.mAdPromptListener.adPromptCount(curClickNum);
 		}
 		boolean isShowAdPrompt = GameData.isShowAdPrompt();

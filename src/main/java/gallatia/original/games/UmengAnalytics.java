@@ -186,9 +186,9 @@ public class UmengAnalytics
 		
 		// A key already stored under the current name is reused; the config choice below runs only
 		// when none is stored.
-		boolean isEqual=mAppKey.equals("");
+		boolean noStoredKey=mAppKey.equals("");
 		try{
-			if(isEqual)
+			if(noStoredKey)
 			{
 				String umType=m_activity.getResources().getString(R.string.far);
 				

@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * Polls, every 15 seconds, the apps whose market link was clicked in a Chartboost reward ad
- * (AppSetHelper.key_waitAppSet, stored by AdManager.setValueForJSONObject) and rewards each one
+ * (AppSetHelper.key_waitAppSet, stored by AdManager.handleRedirectLocation) and rewards each one
  * that is now installed through AdManager.awardCallBack, which also removes it from the set.
  */
 class UserTaskRunnable implements Runnable {

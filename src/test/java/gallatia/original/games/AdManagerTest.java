@@ -327,7 +327,7 @@ public class AdManagerTest extends GameTestBase {
 		assertEquals(DialogStrings.cbHasPrefix + " 50 gems", dialogText());
 		confirm();
 		assertEquals(1, logged("Chartboost", "showInterstitial:Leaderboard"));
-		AdManager.setValueForJSONObject("market://details?id=com.example.first&referrer=cb");
+		AdManager.handleRedirectLocation("market://details?id=com.example.first&referrer=cb");
 		install("com.example.first");
 		waitFor("the award", () -> logged("GameEngine", "downloadFinished:50") == 1);
 		assertEquals(DialogStrings.cbAwardPrefix + " 50 gems", dialogText());
@@ -337,7 +337,7 @@ public class AdManagerTest extends GameTestBase {
 		assertEquals(DialogStrings.cbHasPrefix + " 20 coins" + DialogStrings.cbNoHasSuffix, dialogText());
 		confirm();
 		assertEquals(1, logged("Chartboost", "showInterstitial:Leaderboard"));
-		AdManager.setValueForJSONObject("market://details?id=com.example.second");
+		AdManager.handleRedirectLocation("market://details?id=com.example.second");
 		install("com.example.second");
 		waitFor("the second award", () -> logged("GameEngine", "downloadFinished:20") == 1);
 		assertEquals(1, logged("GameEngine", "downloadFinished:50"));

@@ -149,7 +149,7 @@ public class AttributionTest extends GameTestBase {
 		waitFor("the Umeng channel", () -> inLog("Umeng", "channel:tapjoy"));
 		int checks = logLines("DJDBroadcastReceiver", "pidOfTrack:tapjoy");
 		GameSdk.startAppsFlyer();
-		assertTrue(inLog("AppsFlyer", "startTracking key=" + activity.getString(IdResourcesExtra.further)));
+		assertTrue(inLog("AppsFlyer", "startTracking key=" + activity.getString(StringRes.further)));
 		waitFor("both offer walls to check the channel", () -> inLog("Del:", "not fyber channel user")
 				&& logLines("DJDBroadcastReceiver", "pidOfTrack:tapjoy") >= checks + 2);
 		assertTrue(server.sent(FYBER).isEmpty());

@@ -182,7 +182,7 @@ public class StartupTest extends GameTestBase {
 		waitFor("level data post", () -> server.sent(level).size() == 1);
 		assertEquals("null|packname=gallatia.original.games&level=5&star=3", server.sent(level).get(0));
 		GameSdk.showChartBoost("2", 50, "gems");
-		AdManager.setValueForJSONObject("market://details?id=com.example.game");
+		AdManager.handleRedirectLocation("market://details?id=com.example.game");
 		String gateway = "analytics.example/appfloor/selfpush/gameframe/www/wwwroot/gateway.php";
 		waitFor("position statistics", () -> server.sent(gateway).toString()
 				.contains("act=101&data={\"packname\":\"gallatia.original.games\",\"info\":[{\"tag\":\"2\",\"view\":1,"));
