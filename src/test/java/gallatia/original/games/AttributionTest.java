@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue #9: the install referrer broadcast, the attribution client and offer-wall tracking that
+ * The install referrer broadcast, the attribution client and offer-wall tracking that
  * GameSdk.startAppsFlyer starts, and the foreground tracker.
  */
 public class AttributionTest extends GameTestBase {

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue #8: Facebook login, share, invite, friends, the user icon and app events through GameSdk. */
+/** Facebook login, share, invite, friends, the user icon and app events through GameSdk. */
 public class FacebookTest extends GameTestBase {
 
 	@Before

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue #10: the game screen's own jobs through GameActivity and GameSdk. */
+/** The game screen's own work through GameActivity and GameSdk. */
 public class GameScreenTest extends GameTestBase {
 	private static final String PREFS_XML = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
 			+ "<map>\n<int name=\"level\" value=\"7\" />\n</map>\n";
