@@ -1,7 +1,0 @@
-package gallatia.original.games;
-
-/**
- * Holds no members.
- */
-public final class Placeholder {
-}
